@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Places [target] at the stored offsets in the given placement scope.
+ */
+public final class ApplyOperation implements Scope {
+    public final Placeable target;
+    public final int startIndex;
+    public final int endIndex;
+
+    public ApplyOperation(Placeable placeable, int i, int i2) {
+        target = placeable;
+        startIndex = i;
+        endIndex = i2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        PlacementScope placeRelativeWithLayer = (PlacementScope) obj;
+        // The two stored ints are passed as the x and y offsets, in that order.
+        PlacementScope.placeRelative(placeRelativeWithLayer, target, startIndex, endIndex);
+        return Unit.INSTANCE;
+    }
+}

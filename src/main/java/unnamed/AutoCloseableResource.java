@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Closing casts the handle's target to CloseableSource, so any other target type throws
+ * ClassCastException.
+ */
+public final class AutoCloseableResource implements AutoCloseable {
+    public final ResourceHandle resource;
+
+    public AutoCloseableResource(ResourceHandle resource) {
+        this.resource = resource;
+    }
+
+    @Override
+    public final void close() throws IOException {
+        ((CloseableSource) this.resource.target).close();
+    }
+}

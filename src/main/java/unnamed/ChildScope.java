@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A [ContinuationImpl] bound to a completion and a coroutine context.
+ */
+public final class ChildScope extends ContinuationImpl {
+
+    /**
+     * @param child the completion to resume
+     * @param context the coroutine context
+     */
+    public ChildScope(ResumableContinuation child, CoroutineContext context) {
+        // Passes both arguments to ContinuationImpl and adds no state.
+        super(child, context);
+    }
+}

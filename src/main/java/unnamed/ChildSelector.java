@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Subclasses decide whether a p0 owner matches and which rh children it yields.
+ */
+public abstract class ChildSelector {
+    public abstract rh[] selectChildren(p0 owner);
+
+    public abstract boolean matches(p0 owner);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Holds one fixed boolean. getValue boxes it through Boolean.valueOf, returning the shared TRUE or
+ * FALSE.
+ */
+public final class ConstantBoolean implements wu0 {
+    public final boolean value;
+
+    public ConstantBoolean(boolean value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object getValue() {
+        return Boolean.valueOf(this.value);
+    }
+}

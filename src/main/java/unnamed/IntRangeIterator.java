@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Yields start, start + step and so on up to endInclusive. (1, 7, 3) gives 1, 4, 7, and (5, 1, −2)
+ * gives 5, 3, 1.
+ */
+public final class IntRangeIterator implements Iterator, l20 {
+    public final int step;
+    public final int finalElement;
+    public boolean hasNext;
+    public int nextValue;
+
+    public IntRangeIterator(int start, int endInclusive, int step) {
+        this.step = step;
+        this.finalElement = endInclusive;
+        boolean z = false;
+        // The range is empty when start lies past the end in the step's direction. A zero step
+        // counts as descending, so it yields a value only when start >= end.
+        if (step > 0 ? start <= endInclusive : start >= endInclusive) {
+            z = true;
+        }
+        this.hasNext = z;
+        this.nextValue = !z ? endInclusive : start;
+    }
+
+    @Override // java.util.Iterator
+    public final boolean hasNext() {
+        return this.hasNext;
+    }
+
+    @Override // java.util.Iterator
+    public final Object next() {
+        return Integer.valueOf(nextInt());
+    }
+
+    public final int nextInt() {
+        int i = this.nextValue;
+        // The last value is found by equality only, so endInclusive must be start plus a whole
+        // number of steps.
+        if (i == this.finalElement) {
+            if (this.hasNext) {
+                this.hasNext = false;
+                return i;
+            }
+            a7.o();
+            return 0;
+        }
+        this.nextValue = this.step + i;
+        return i;
+    }
+
+    @Override // java.util.Iterator
+    public final void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

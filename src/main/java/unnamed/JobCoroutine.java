@@ -1,0 +1,126 @@
+package unnamed;
+
+public abstract class JobCoroutine extends i20 implements rh, fi {
+    public final wh context;
+
+    public JobCoroutine(wh context, boolean active) {
+        super(active);
+        // Attaches to the z10 found under key yv.U in the given context, before this.context is
+        // built.
+        S((z10) context.k(yv.U));
+        // The stored context includes this object, and both f() and g() return it.
+        this.context = context.j(this);
+    }
+
+    @Override
+    public final String G() {
+        return getClass().getSimpleName().concat(" was cancelled");
+    }
+
+    @Override
+    public final void R(de exception) {
+        gj.q(context, exception);
+    }
+
+    @Override
+    public String W() {
+        return super.W();
+    }
+
+    @Override
+    public final void Z(Object o) {
+        if (o instanceof ce) {
+            ce completed = (ce) o;
+            // A ce result passes on its exception and whether its volatile flag is nonzero. Any
+            // other value goes to i0.
+            h0(completed.a, r7.a.getIntVolatile(completed, ce.b) != 0);
+        } else {
+            i0(o);
+        }
+    }
+
+    @Override
+    public final wh f() {
+        return context;
+    }
+
+    @Override
+    public final wh g() {
+        return context;
+    }
+
+    @Override
+    public final void h(Object o) {
+        // A failed result is wrapped as ce(e, false). When V returns gj.e, C is skipped.
+        Throwable e = wm0.a(o);
+        Object o1 = V(e != null ? new ce(e, false) : o);
+        if (o1 == gj.e) {
+            return;
+        }
+        C(o1);
+    }
+
+    public void onCancelled(Throwable e, boolean handled) {
+    }
+
+    public void onCompleted(Object value) {
+    }
+
+    /**
+     * Ordinal 0 starts through n91.o0. Ordinal 1 does nothing. Ordinal 2 creates the call and
+     * resumes it with unit. Ordinal 3 runs the block on the current thread. Any other ordinal goes
+     * to a7.k().
+     */
+    public final void startCoroutine(ii mode, JobCoroutine receiver, hu block) {
+        int ordinal = mode.ordinal();
+        k31 unit = k31.a;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        a7.k();
+                        return;
+                    }
+                    // start undispatched in the current thread
+                    Object result;
+                    try {
+                        wh context = this.context;
+                        Object oldState = c81.W(context, null);
+                        try {
+                            if (!(block instanceof t8)) {
+                                result = c81.X(block, receiver, this);
+                            } else {
+                                t21.f(2, block);
+                                result = block.d(receiver, this);
+                            }
+                        } finally {
+                            // Restores the previous context state even when the block throws.
+                            c81.M(context, oldState);
+                        }
+                    } catch (Throwable e) {
+                        h(new vm0(e));
+                        return;
+                    }
+                    // A suspended block completes later, so h() is not called here.
+                    if (result != gi.COROUTINE_SUSPENDED) {
+                        h(result);
+                        return;
+                    }
+                    return;
+                }
+                block.getClass();
+                c81.z(c81.k(receiver, this, block)).h(unit);
+                return;
+            }
+            return;
+        }
+        try {
+            n91.o0(c81.z(c81.k(receiver, this, block)), unit);
+            return;
+        } catch (Throwable e) {
+            h(new vm0(e));
+            // Ordinal 0 both records the failure and rethrows it.
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Holds the state of a suspended rz0.h call.
+ */
+public final class LoadContinuation extends sh {
+    public zl0 stateOwner;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object m(Object result) {
+        this.result = result;
+        // Sets the high bit of label, then re-enters rz0.h with this continuation.
+        label |= 0x80000000;
+        return rz0.h(null, null, this);
+    }
+
+    public LoadContinuation(rh completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callbacks to schedule a request with its response, or to cancel.
+ */
+public interface SchedulerCallbacks extends Callbacks {
+  void cancel();
+
+  void schedule(Request request, Response response);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class SharedInstances {
+    /**
+     * Both defaults are created once, when the class is initialized, and are shared by every user.
+     */
+    public static final PrimaryDefault primary = new PrimaryDefault();
+    public static final SecondaryDefault secondary = new SecondaryDefault();
+}
