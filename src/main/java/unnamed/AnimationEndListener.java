@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import java.lang.reflect.Method;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -19,5 +22,31 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
         // handlers see the state.
         this.owner.state.setFraction(1.0f);
         ViewAnimations.dispatchEnd(this.owner, this.view);
+    }
+
+    /** core's WindowInsetsAnimationCompat, as the listener's owner holds it. */
+    public static final class ViewAnimation {
+        public final WindowInsetsAnimationCompat state;
+
+        public ViewAnimation(WindowInsetsAnimationCompat state) {
+            this.state = state;
+        }
+    }
+
+    /**
+     * WindowInsetsAnimationCompat.Impl21's end dispatch, which is package-private there: reached by
+     * reflection.
+     */
+    public static final class ViewAnimations {
+        public static void dispatchEnd(ViewAnimation animation, View view) {
+            try {
+                Method method = Class.forName("androidx.core.view.WindowInsetsAnimationCompat$Impl21")
+                        .getDeclaredMethod("dispatchOnEnd", View.class, WindowInsetsAnimationCompat.class);
+                method.setAccessible(true);
+                method.invoke(null, view, animation.state);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+
 /**
  * Places [target] at the stored offsets in the given placement scope.
  */
@@ -18,7 +22,7 @@ public final class ApplyOperation implements Scope {
     public final Object apply(Object obj) {
         PlacementScope placeRelativeWithLayer = (PlacementScope) obj;
         // The two stored ints are passed as the x and y offsets, in that order.
-        PlacementScope.placeRelative(placeRelativeWithLayer, target, startIndex, endIndex);
+        placeRelativeWithLayer.placeRelative(target, startIndex, endIndex, 0.0f);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.android.HandlerContext;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -41,5 +43,23 @@ public abstract class AsyncHandlers {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** kotlinx's dispatcher on a Handler: a HandlerContext with no name. */
+    public static final class HandlerDispatcher {
+        public final HandlerContext dispatcher;
+
+        public HandlerDispatcher(Handler handler) {
+            this.dispatcher = new HandlerContext(handler, null);
+        }
+    }
+
+    /** A failed result: the Throwable that was thrown (kotlin's Result.Failure). */
+    public static final class ResultFailure {
+        public final Throwable exception;
+
+        public ResultFailure(Throwable exception) {
+            this.exception = exception;
+        }
     }
 }

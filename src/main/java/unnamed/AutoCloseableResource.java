@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.Closeable;
+
 import java.io.IOException;
 
 /**
@@ -16,5 +18,14 @@ public final class AutoCloseableResource implements AutoCloseable {
     @Override
     public final void close() throws IOException {
         ((CloseableSource) this.resource.target).close();
+    }
+
+    /** A reference whose target is set later (kotlin's Ref.ObjectRef). */
+    public static final class ResourceHandle {
+        public Object target;
+    }
+
+    /** What the handle's target must be: a Closeable. */
+    public interface CloseableSource extends Closeable {
     }
 }

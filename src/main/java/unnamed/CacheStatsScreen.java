@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the values one render of this screen needs. c() draws a column with a title, the limit, a
@@ -26,32 +33,37 @@ public final class CacheStatsScreen implements iu {
         this.onDismiss = onDismiss;
     }
 
+    /** As the stats card builds it: the callbacks as Function0 and the coin figures from the save data. */
+    public CacheStatsScreen(boolean isPaused, int count, ProgressStats stats, long limitBytes, Function0 onConfirm, SaveData summary, Function0 onDismiss) {
+        this(isPaused, count, stats, limitBytes, onConfirm::invoke, new Balance(summary), onDismiss::invoke);
+    }
+
     @Override
     public final Object c(Object modifier, Object composer, Object changed) {
-        qd modifier1 = (qd) modifier;
-        yu composer1 = (yu) composer;
+        ColumnScope modifier1 = (ColumnScope) modifier;
+        Composer composer1 = (Composer) composer;
         int changedBits = ((Integer) changed).intValue();
         // Throws if the modifier is null, before anything is emitted.
         modifier1.getClass();
         // When this check fails, nothing is drawn and S() is called instead.
-        if (composer1.P(changedBits & 1, (changedBits & 17) != 16)) {
+        if (composer1.shouldExecute((changedBits & 17) != 16, changedBits & 1)) {
             l00.i(yr0.f(2131427454, composer1), null, -30204950214606848L, yr0.a(13), null, null, false, 0, composer1, 3072, 242);
             f9 textStyle = yv.q;
             d7 fontFamily = l00.g;
             eo0 rowPolicy = do0.a(fontFamily, textStyle, composer1, 48);
-            int hashCode = Long.hashCode(composer1.T);
-            ph0 density = composer1.l();
+            int hashCode = Long.hashCode(composer1.getCompositeKeyHashCode());
+            CompositionLocalMap density = composer1.getCurrentCompositionLocalMap();
             z80 palette = z80.a;
             c90 padding = n91.a0(composer1, palette);
             gf.c.getClass();
             // Each node here and below follows the same order: Y(), then k() or i0() depending on
             // S, then the measure-policy, density, hash and modifier setters. A matching q(true)
             // later closes the node.
-            composer1.Y();
-            if (composer1.S) {
-                composer1.k();
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer1.i0();
+                composer1.useNode();
             }
             vd setMeasurePolicy = yv.B;
             js0.e(setMeasurePolicy, composer1, rowPolicy);
@@ -74,13 +86,13 @@ public final class CacheStatsScreen implements iu {
             if (limitBytes > 0L) {
                 // Every W(key) is closed by q(false). Each branch keeps its own key so the groups
                 // stay balanced.
-                composer1.W(-1634516662);
-                composer1.q(false);
+                composer1.startReplaceGroup(-1634516662);
+                composer1.endReplaceGroup();
                 limitText = n91.N(limitBytes);
             } else {
-                composer1.W(-1634516002);
+                composer1.startReplaceGroup(-1634516002);
                 limitText = yr0.f(2131427453, composer1);
-                composer1.q(false);
+                composer1.endReplaceGroup();
             }
             textModifier = fo0.a();
             if (limitBytes > 0L) {
@@ -101,35 +113,35 @@ public final class CacheStatsScreen implements iu {
             long iconTint = -68382927393652736L;
             l00.e(confirmText, onConfirm, null, buttonAccent, iconTint, showRemaining, null, 0L, PixelIcons.confirmIcon, null, ClickFeedback.CONFIRM, composer1, 0, 6, 708);
             // Closes the column opened at Y() above.
-            composer1.q(true);
+            composer1.endNode();
             // The paused message wins over the count line.
             if (paused) {
-                composer1.W(1541506370);
+                composer1.startReplaceGroup(1541506370);
                 l00.i(yr0.f(2131427450, composer1), null, -4647261988454400L, yr0.a(12), ys.g, null, false, 0, composer1, 27648, 226);
-                composer1.q(false);
+                composer1.endReplaceGroup();
             } else {
                 int count = this.count;
                 if (count > 0) {
-                    composer1.W(1541510602);
+                    composer1.startReplaceGroup(1541510602);
                     l00.i(yr0.g(2131427451, new Object[]{Integer.valueOf(count)}, composer1), null, -55572581842944L, yr0.a(12), ys.g, null, false, 0, composer1, 27648, 226);
-                    composer1.q(false);
+                    composer1.endReplaceGroup();
                 } else {
                     // A count of zero or less draws nothing, but still opens and closes its own
                     // group.
-                    composer1.W(542307882);
-                    composer1.q(false);
+                    composer1.startReplaceGroup(542307882);
+                    composer1.endReplaceGroup();
                 }
             }
             aq0.a(composer1, l00.z(palette, 14.0F));
             eo0 rowPolicy2 = do0.a(fontFamily, textStyle, composer1, 48);
-            int hashCode1 = Long.hashCode(composer1.T);
-            ph0 density1 = composer1.l();
+            int hashCode1 = Long.hashCode(composer1.getCompositeKeyHashCode());
+            CompositionLocalMap density1 = composer1.getCurrentCompositionLocalMap();
             c90 padding1 = n91.a0(composer1, palette);
-            composer1.Y();
-            if (composer1.S) {
-                composer1.k();
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer1.i0();
+                composer1.useNode();
             }
             js0.e(setMeasurePolicy, composer1, rowPolicy2);
             js0.e(setDensity, composer1, density1);
@@ -144,14 +156,14 @@ public final class CacheStatsScreen implements iu {
             aq0.a(composer1, l00.b0(10.0F));
             c90 textModifier2 = fo0.a();
             o80 o3 = q9.c(yv.g);
-            int hashCode2 = Long.hashCode(composer1.T);
-            ph0 density2 = composer1.l();
+            int hashCode2 = Long.hashCode(composer1.getCompositeKeyHashCode());
+            CompositionLocalMap density2 = composer1.getCurrentCompositionLocalMap();
             c90 padding2 = n91.a0(composer1, textModifier2);
-            composer1.Y();
-            if (composer1.S) {
-                composer1.k();
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer1.i0();
+                composer1.useNode();
             }
             js0.e(setMeasurePolicy, composer1, o3);
             js0.e(setDensity, composer1, density2);
@@ -167,30 +179,30 @@ public final class CacheStatsScreen implements iu {
             }
             n91.m(ratio, -39424127580241920L, 16, 0, composer1, 384, 8);
             // Two closes: the box node first, then the row around it.
-            composer1.q(true);
-            composer1.q(true);
+            composer1.endNode();
+            composer1.endNode();
             String countLabel;
             // The label follows the same zero-max rule as the bar.
             if (max == 0L) {
-                composer1.W(1541529626);
+                composer1.startReplaceGroup(1541529626);
                 countLabel = yr0.f(2131427491, composer1);
             } else {
-                composer1.W(1541530936);
+                composer1.startReplaceGroup(1541530936);
                 Object[] args1 = {n91.N(done), n91.N(max)};
                 countLabel = yr0.g(2131427749, args1, composer1);
             }
-            composer1.q(false);
+            composer1.endReplaceGroup();
             l00.i(countLabel, r3.z(4.0F, 13, l00.p), -30204950214606848L, yr0.a(12), ys.g, new c01(6), false, 0, composer1, 27696, 192);
             aq0.a(composer1, l00.z(palette, 12.0F));
             eo0 rowPolicy3 = do0.a(fontFamily, textStyle, composer1, 48);
-            int hashCode3 = Long.hashCode(composer1.T);
-            ph0 density3 = composer1.l();
+            int hashCode3 = Long.hashCode(composer1.getCompositeKeyHashCode());
+            CompositionLocalMap density3 = composer1.getCurrentCompositionLocalMap();
             c90 padding3 = n91.a0(composer1, palette);
-            composer1.Y();
-            if (composer1.S) {
-                composer1.k();
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer1.i0();
+                composer1.useNode();
             }
             js0.e(setMeasurePolicy, composer1, rowPolicy3);
             js0.e(setDensity, composer1, density3);
@@ -208,9 +220,9 @@ public final class CacheStatsScreen implements iu {
             List footerItems = PixelIcons.dismissIcon;
             l00.e(dismissText, onDismiss, null, -4647261988454400L, -68382927393652736L, false, null, dismissSize, footerItems, null, null, composer1, 12582912, 0, 1636);
             // Closes the balance row.
-            composer1.q(true);
+            composer1.endNode();
         } else {
-            composer1.S();
+            composer1.skipToGroupEnd();
         }
         return k31.a;
     }

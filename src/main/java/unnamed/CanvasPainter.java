@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.Region;
+import androidx.compose.ui.graphics.AndroidPaint;
 
 /**
  * Forwards each DrawOps call to the Canvas in the public canvas field. That field starts as
@@ -47,7 +48,7 @@ public final class CanvasPainter implements DrawOps {
     }
 
     @Override
-    public final void drawRect(float left, float top, float right, float bottom, PaintWrapper paint) {
+    public final void drawRect(float left, float top, float right, float bottom, AndroidPaint paint) {
         this.canvas.drawRect(left, top, right, bottom, UiUtils.nativePaint(paint));
     }
 

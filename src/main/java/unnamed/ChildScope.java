@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * A [ContinuationImpl] bound to a completion and a coroutine context.
  */
-public final class ChildScope extends ContinuationImpl {
+public abstract class ChildScope extends ContinuationImpl {
 
     /**
      * @param child the completion to resume

@@ -7,4 +7,8 @@ public abstract class ChildSelector {
     public abstract rh[] selectChildren(p0 owner);
 
     public abstract boolean matches(p0 owner);
+
+    /** The owner that is tested; its library class is not identified. */
+    public interface p0 {
+    }
 }

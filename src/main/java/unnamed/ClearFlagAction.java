@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Clears the flag on its target. */
 public final class ClearFlagAction implements Evaluable {
     public final FlagHolder target;
@@ -28,4 +30,9 @@ public final class ClearFlagAction implements Evaluable {
         }
     }
 
+
+    /** The holder whose flag this action clears. */
+    static final class FlagHolder {
+        boolean flag;
+    }
 }

@@ -1,4 +1,57 @@
+@file:Suppress(
+    "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST",
+    // invokeSuspend is written with the raw result, which kotlin sees as a Result.
+    "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE",
+)
+
 package unnamed
+
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChildCancelledException
+import kotlin.jvm.internal.Ref
+import unnamed.ContinuationOfAny as Continuation
+
+private typealias Collector = FlowCollector<Any?>
+private typealias ObjectRef = Ref.ObjectRef<Any?>
+
+/**
+ * kotlinx's transformLatest operator (ChannelFlowOperator and ChannelFlowTransformLatest, whose
+ * fields are not reachable from here): its upstream flow and its transform, in the compiled form
+ * that takes the continuation last.
+ */
+abstract class BaseHost(@JvmField val upstream: Flow<Any?>)
+
+class FlowHost(@JvmField val handler: Function3<Any?, Any?, Any?, Any?>, upstream: Flow<Any?>) : BaseHost(upstream)
+
+/**
+ * The collector that transformLatest hands to its upstream (kind 0): each value cancels and joins
+ * the transform still running for the previous one, then starts the transform of this value
+ * undispatched in the operator's scope.
+ */
+class CollectorNode(
+    private val previous: ObjectRef,
+    private val scope: TaskScope?,
+    private val host: BaseHost,
+    private val downstream: Collector,
+    private val kind: Byte,
+) : Collector {
+    override suspend fun emit(value: Any?) {
+        val running = previous.element as Job?
+        if (running != null) {
+            running.cancel(ChildCancelledException())
+            running.join()
+        }
+        previous.element = Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, CollectLambda(host as FlowHost, downstream, value, null), 1)
+    }
+}
+
+/** A suspend collect called in its compiled form, with the continuation last. */
+internal fun Flow<Any?>.collect(collector: Collector?, continuation: Continuation): Any? =
+    (Flow<Any?>::collect as Function3<Flow<Any?>, Collector?, Continuation, Any?>).invoke(this, collector, continuation)
 
 /**
  * Two behaviours picked by variant: 0 passes flow and the stored value to host.handler, and 1

@@ -7,6 +7,15 @@ import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.room.RoomDatabase as DataSource
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+
+// Room's flow query: the block that reads the database, and the call that runs it.
+private typealias DataQuery = (SQLiteConnection) -> Any?
+
+private suspend fun runDataQuery(db: DataSource, query: DataQuery, readOnly: Boolean): Any? =
+    performSuspending(db, readOnly, false, query)
 
 /**
  * Collector with three modes:

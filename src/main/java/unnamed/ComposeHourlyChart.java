@@ -1,7 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.time.LocalTime;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the hourly chart card: a title, a line for the selected hour when it
@@ -28,40 +40,40 @@ public final class ComposeHourlyChart implements TriFunction {
 
     @Override
     public final Object invoke(Object nested, Object other, Object element) {
-        Modifier2 scope = (Modifier2) nested;
+        ColumnScope scope = (ColumnScope) nested;
         Composer composer = (Composer) other;
         int flags = (Integer) element;
         scope.getClass();
         // When the composer may skip this call, only skipToGroupEnd runs, so the slot table stays
         // aligned without emitting anything.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            HorizontalAlignment alignment = ComposeKeys.columnAlignment;
-            VerticalArrangement arrangement = ComposeLayouts.defaultArrangement;
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            Alignment.Vertical alignment = ComposeKeys.ROW_ALIGNMENT;
+            Arrangement.Horizontal arrangement = ComposeLayouts.startArrangement;
             MeasurePolicy policy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            final Density density = composer.currentLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             final Modifier modifier = UiUtils.rememberModifier(composer, emptyModifier);
             // A node is created when inserting and reused otherwise; the update calls after it
             // apply to that node.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
-            KindedFunction setPolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeKeys.setMeasurePolicy;
             ComposeSlots.update(setPolicy, composer, policy);
-            KindedFunction setLocalMap = ComposeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeKeys.setLocalMap;
             ComposeSlots.update(setLocalMap, composer, density);
             Integer hashValue = hash;
-            KindedFunction setHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setHash = ComposeKeys.setCompositeKeyHash;
             ComposeSlots.update(setHash, composer, hashValue);
             // The policy, local map and key hash are set and the update is finished before the
             // modifier is applied. The label row below keeps the same order.
             ComposeSlots.finishUpdate(composer);
-            KindedFunction setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeKeys.setModifier;
             ComposeSlots.update(setModifier, composer, modifier);
 
             ComposeLayouts.text(StringResources.stringResource(2131427476, composer), ComposeConstants.textModifier(),
@@ -79,9 +91,9 @@ public final class ComposeHourlyChart implements TriFunction {
             } else {
                 composer.startReplaceGroup(1421161951);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the column node started above.
-            composer.end(true);
+            composer.endNode();
             Spacers.spacer(composer, ComposeLayouts.height(emptyModifier, 10.0F));
 
             // Read on every recomposition. It is a key of the remembered drawer, so the chart is
@@ -91,7 +103,7 @@ public final class ComposeHourlyChart implements TriFunction {
             Modifier chartModifier = ComposeLayouts.height(fill, 80.0F);
             // The non-short-circuit | makes both changed checks run every time, so each records
             // its slot. With || the second would be skipped whenever the first is true.
-            boolean changed = composer.changed(values) | composer.changedInt(hour);
+            boolean changed = composer.changed(values) | composer.changed(hour);
             Object chartDrawer = composer.rememberedValue();
             // EmptySlot.VALUE means nothing has been remembered yet, as on the first composition.
             if (changed || chartDrawer == EmptySlot.VALUE) {
@@ -102,12 +114,12 @@ public final class ComposeHourlyChart implements TriFunction {
             Spacers.spacer(composer, ComposeLayouts.height(emptyModifier, 4.0F));
 
             MeasurePolicy labelPolicy = ColumnLayouts.measurePolicy(arrangement, ComposeKeys.labelAlignment, composer, 0);
-            int labelHash = Long.hashCode(composer.compoundKeyHash);
-            final Density density2 = composer.currentLocalMap();
+            int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
             final Modifier rememberModifier2 = UiUtils.rememberModifier(composer, fill);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -123,9 +135,9 @@ public final class ComposeHourlyChart implements TriFunction {
                         -30204950214606848L, StringResources.sp(11), FontWeights.labelWeight, null, false, 0,
                         composer, 1600512, 160);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the label row node started above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.ConstraintsKt;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import unnamed.LayoutResult.MeasurePolicy;
+
 /**
  * Float fields are lengths turned into pixels with roundToPx; NaN marks a side as unset.
  */
@@ -109,5 +118,135 @@ public final class ConstrainedMeasure extends AbstractNode implements MeasurePol
         int height = placeable.height;
         Block block = new Block(placeable, (byte) 5);
         return m.layout(width, height, Alignment.none, block);
+    }
+
+
+    // Views of Compose's layout types under the names this copy reads; each forwards to the real one.
+    public static final class MeasureScope {
+        public final androidx.compose.ui.layout.MeasureScope scope;
+
+        public MeasureScope(androidx.compose.ui.layout.MeasureScope scope) {
+            this.scope = scope;
+        }
+
+        public int roundToPx(float dp) {
+            return Measures.roundToPx(this.scope, dp);
+        }
+
+        public LayoutResult layout(int width, int height, Map alignmentLines, Function1 block) {
+            return new Result(this.scope.layout(width, height, alignmentLines, block));
+        }
+    }
+
+    /** The child to measure: Compose's Measurable. */
+    public static final class Constraints {
+        public final Measurable measurable;
+
+        public Constraints(Measurable measurable) {
+            this.measurable = measurable;
+        }
+
+        public Placeable measure(long constraints) {
+            return new Placeable(Measures.measure(this.measurable, constraints));
+        }
+    }
+
+    /** A measured child, with the size it took. */
+    public static final class Placeable {
+        public final androidx.compose.ui.layout.Placeable placeable;
+        public final int width;
+        public final int height;
+
+        public Placeable(androidx.compose.ui.layout.Placeable placeable) {
+            this.placeable = placeable;
+            this.width = placeable.getWidth();
+            this.height = placeable.getHeight();
+        }
+    }
+
+    /** The placement block: kind 5 places the child at the origin. */
+    public static final class Block implements Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit> {
+        public final Placeable placeable;
+        public final byte kind;
+
+        public Block(Placeable placeable, byte kind) {
+            this.placeable = placeable;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(androidx.compose.ui.layout.Placeable.PlacementScope scope) {
+            scope.placeRelative(this.placeable.placeable, 0, 0, 0f);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A measure result under LayoutResult's names. */
+    static final class Result implements LayoutResult {
+        final MeasureResult result;
+
+        Result(MeasureResult result) {
+            this.result = result;
+        }
+
+        public void applyState() {
+            this.result.placeChildren();
+        }
+
+        public Map getMap() {
+            return this.result.getAlignmentLines();
+        }
+
+        public Scope getSnapshot() {
+            Function1 rulers = this.result.getRulers();
+            if (rulers == null) {
+                return null;
+            }
+            return new Scope() {
+                @Override
+                public Object invoke(Object arg) {
+                    return rulers.invoke(arg);
+                }
+            };
+        }
+
+        public int getFreeHead() {
+            return this.result.getWidth();
+        }
+
+        public int getNodeCount() {
+            return this.result.getHeight();
+        }
+    }
+
+    /** No alignment lines. */
+    static final class Alignment {
+        static final Map none = MapsKt.emptyMap();
+    }
+
+    static final class Rect2 {
+        /** Packed Constraints from the four bounds. */
+        static long of(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+            return ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+        }
+    }
+
+    /** The bounds of packed Constraints. */
+    static final class Bounds {
+        static int minWidth(long constraints) {
+            return Measures.minWidth(constraints);
+        }
+
+        static int maxWidth(long constraints) {
+            return Measures.maxWidth(constraints);
+        }
+
+        static int minHeight(long constraints) {
+            return Measures.minHeight(constraints);
+        }
+
+        static int maxHeight(long constraints) {
+            return Measures.maxHeight(constraints);
+        }
     }
 }

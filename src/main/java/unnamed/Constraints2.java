@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+import kotlin.collections.EmptySet;
+
 import android.net.NetworkRequest;
 
 import java.util.LinkedHashSet;
@@ -109,5 +112,33 @@ public final class Constraints2 {
     public final String toString() {
         // The network request is left out, and the text ends with ", }".
         return "Constraints{requiredNetworkType=" + this.requiredNetworkType + ", requiresCharging=" + this.requiresCharging + ", requiresDeviceIdle=" + this.requiresDeviceIdle + ", requiresBatteryNotLow=" + this.requiresBatteryNotLow + ", requiresStorageNotLow=" + this.requiresStorageNotLow + ", contentTriggerUpdateDelayMillis=" + this.contentTriggerUpdateDelayMillis + ", contentTriggerMaxDelayMillis=" + this.contentTriggerMaxDelayMillis + ", contentUriTriggers=" + this.contentUriTriggers + ", }";
+    }
+
+    /** WorkManager's NetworkRequestCompat: the network request, or null. */
+    public static final class NetworkRequestHolder {
+        public final NetworkRequest request;
+
+        public NetworkRequestHolder(NetworkRequest request) {
+            this.request = request;
+        }
+    }
+
+    /** WorkManager's NetworkType under the name this copy gives it; type() is the real constant. */
+    public enum NetworkTypeEnum {
+        NOT_REQUIRED,
+        CONNECTED,
+        UNMETERED,
+        NOT_ROAMING,
+        METERED,
+        TEMPORARILY_UNMETERED;
+
+        public NetworkType type() {
+            return NetworkType.valueOf(name());
+        }
+    }
+
+    /** kotlin's EmptySet under its short name. */
+    public static final class hp {
+        public static final Set e = EmptySet.INSTANCE;
     }
 }

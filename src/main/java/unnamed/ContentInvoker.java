@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Composable lambda adapter. obj is the Composer, and obj2 holds the changed flags, which are
  * unboxed and ignored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import java.time.LocalDate;
@@ -33,5 +35,14 @@ extends sh {
         // Setting the sign bit lets o tell a resumed call from a first entry.
         this.stateBits |= Integer.MIN_VALUE;
         return this.owner.o(null, this);
+    }
+
+    /** The owner of the suspend function o that this continuation belongs to; its class is not in the tree. */
+    public interface Marker {
+        Object o(Object argument, Continuation continuation);
+    }
+
+    /** The session the suspended call works on; its class is not in the tree. */
+    public interface s2 {
     }
 }

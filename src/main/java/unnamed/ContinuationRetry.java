@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Completion handler bound to a parent, its finishing state, a child handle
  * and the proposed value.
@@ -50,6 +55,72 @@ public final class ContinuationRetry extends CompletionNode {
                 parent.afterCompletion(parent.finalizeState(parentState, value));
                 return;
             }
+        }
+    }
+
+
+    /**
+     * The parent's completion steps. JobSupport keeps them private, and only JobSupport itself
+     * creates this node, so nothing here implements them.
+     */
+    public interface JobCore {
+        boolean tryWaitForChild(FinishingState state, ChildHandle child, Object proposedUpdate);
+
+        Object finalizeState(FinishingState state, Object proposedUpdate);
+
+        void afterCompletion(Object state);
+
+        /** The next child handle after node, skipping removed nodes, or null at the list's end. */
+        static ChildHandle nextChild(ChildHandle node) {
+            LockFreeLinkedListNode cur = (LockFreeLinkedListNode) node;
+            while (cur.isRemoved()) {
+                cur = cur.getPrevNode();
+            }
+            while (true) {
+                cur = cur.getNextNode();
+                if (cur.isRemoved()) {
+                    continue;
+                }
+                if (cur instanceof ChildHandle) {
+                    return (ChildHandle) cur;
+                }
+                if (cur instanceof NodeList) {
+                    return null;
+                }
+            }
+        }
+    }
+
+    /** The parent's finishing state (JobSupport's private Finishing): list is its child list. */
+    public static final class FinishingState {
+        public final Incomplete state;
+        public final ChildList list;
+
+        public FinishingState(Incomplete state) {
+            this.state = state;
+            this.list = new ChildList(state.getList());
+        }
+    }
+
+    /** A job's node list; close takes the permission bits that may still be added. */
+    public static final class ChildList {
+        public final NodeList nodes;
+
+        public ChildList(NodeList nodes) {
+            this.nodes = nodes;
+        }
+
+        public void close(CloseToken token, int permission) {
+            this.nodes.close(permission);
+        }
+    }
+
+    /** The permission bits of a close. */
+    public static final class CloseToken {
+        public final int permission;
+
+        public CloseToken(int permission) {
+            this.permission = permission;
         }
     }
 }

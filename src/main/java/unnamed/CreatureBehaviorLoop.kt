@@ -1,8 +1,36 @@
 package unnamed
 
 import kotlin.math.abs
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.Continuation
+
+// The loop reads FaceArt's remembered State values (the mood sample and the reaction callback)
+// and advances its tick counter; these are the names it gives them.
+private typealias StateFlow<T> = State<T>
+private typealias IntState = MutableIntState
+
+private fun IntState.get(): Int = intValue
+
+private fun IntState.set(value: Int) {
+    intValue = value
+}
+
+/**
+ * FaceArt's behaviour effect, keyed on the pet's TimeState: runs the loop below until the
+ * composition leaves. [completion] is the compiled suspend lambda's; a new one starts without one.
+ */
+class CreatureBehaviorLoop(
+    private val creature: TimeState,
+    private val moodFlow: State<MoodSample>,
+    private val tickCounter: MutableIntState,
+    private val reactionFlow: State<(Emotion) -> Unit>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit, EffectBlock {
+    override suspend fun invoke(scope: CoroutineScope) = CreatureBehaviorLoop(creature, moodFlow, tickCounter, reactionFlow)
+}
 
 /**
  * Drives the creature's behaviour.

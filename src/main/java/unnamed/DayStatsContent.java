@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Arrays;
@@ -22,11 +28,11 @@ public final class DayStatsContent implements TriFunction {
 
     @Override // unnamed.TriFunction
     public final Object invoke(Object scope, Object composerValue, Object changedValue) {
-        Modifier2 columnScope = (Modifier2) scope;
-        UiComposer composer = (UiComposer) composerValue;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerValue;
         int changed = (Integer) changedValue;
         // Skips the body when the composer reports nothing to recompute.
-        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             ComposeLayouts.text(UiUtils2.formatMonthDay(this.date) + "\uff08" + this.date.getDayOfWeek().getDisplayName(TextStyle.SHORT, UiUtils2.currentLocale(composer)) + "\uff09", null, -55572581842944L, ComposeUtils.sp(18), null, null, false, 0, composer, 3072, 242);
@@ -43,14 +49,14 @@ public final class DayStatsContent implements TriFunction {
             UiUtils2.Title(ComposeUtils.formattedString(2131427426, new Object[]{percent, UiUtils.formatCount(goal)}, composer), steps >= goal ? -56643866945650688L : -30204950214606848L, composer, 0, 0);
             Spacers.spacer(composer, ComposeLayouts.height(palette, 10.0f));
             LayoutPolicy policy = ColumnPolicies.measurePolicy(ComposeLayouts.arrangement, ComposeKeys.alignStart, composer, 0);
-            Integer keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.localValues();
-            NodeModifier nodeModifier = UiUtils.rememberModifier(composer, palette);
+            Integer keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = UiUtils.rememberModifier(composer, palette);
             // Starts or reuses the column node. Its setters must run before the rows inside it,
             // and endGroup(true) closes it.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -64,7 +70,7 @@ public final class DayStatsContent implements TriFunction {
             UiUtils2.InfoRow(ComposeUtils.stringResource(2131427667, composer), UiUtils.formatCount(StepMath.calories(steps, stepUiState.height, stepUiState.weight)), TextStyles.body(), 0L, composer, 0, 8);
             // Duration is steps / 100, truncated, e.g. 2,345 steps gives 23.
             UiUtils2.InfoRow(ComposeUtils.stringResource(2131427669, composer), UiUtils2.formatDuration(steps / 100, composer), TextStyles.body(), 0L, composer, 0, 8);
-            composer.endGroup(true);
+            composer.endNode();
             int[] hourly = this.hourlySteps;
             // The hourly section appears only when the data sums above zero. Each branch opens its
             // own replace group, and the endGroup below closes it.
@@ -77,7 +83,7 @@ public final class DayStatsContent implements TriFunction {
                 // Remembered slots are positional, so these two reads must keep their order across
                 // recompositions. The empty sentinel marks the first composition.
                 Object labelFormatter = composer.rememberedValue();
-                EmptyMarker empty = CompositionSentinels.empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (labelFormatter == empty) {
                     labelFormatter = ChartLabels.hourLabel;
                     composer.updateRememberedValue(labelFormatter);
@@ -133,11 +139,11 @@ public final class DayStatsContent implements TriFunction {
                     // Shows the hour after the 0-based index, e.g. index 7 shows 8.
                     UiUtils2.Title(ComposeUtils.formattedString(2131427425, new Object[]{goalHour.intValue() + 1}, composer), -56643866945650688L, composer, 0, 0);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2103117419);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Spacers.spacer(composer, ComposeLayouts.height(palette, 12.0f));
             String disclaimer = ComposeUtils.stringResource(2131427594, composer);
             ComposeLayouts.textButton(disclaimer, this.onClick, ComposeLayouts.fillWidth, 0L, 0L, false, null, 0L, null, null, null, composer, 384, 0, 2040);

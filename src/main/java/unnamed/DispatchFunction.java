@@ -8,6 +8,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.ui.R;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import kotlin.Unit;
+
 /**
  * Stateless Scope that picks its behaviour from kind. The int constructor always sets kind 24,
  * which describes a NodeElement.
@@ -105,7 +110,7 @@ public final class DispatchFunction implements Scope {
         return Unit.INSTANCE;
       case 13:
         // True for every printable except an ExcludedPrintable.
-        return !((Printable) arg instanceof ExcludedPrintable);
+        return !ExcludedPrintable.matches(arg);
       case 14:
         {
           Density density = (Density) arg;
@@ -205,5 +210,181 @@ public final class DispatchFunction implements Scope {
 
   public DispatchFunction(byte tag) {
     this.kind = tag;
+  }
+
+  // Kind 13 runs for real (UiUtils.rememberModifier's check of each Modifier.Element). The other
+  // kinds read the library types below; nothing in the app builds them.
+
+  /**
+   * Kind 13: Compose's ComposedModifier, which is not public. An element is one when it or a
+   * superclass is that class (the keyed forms extend it).
+   */
+  static final class ExcludedPrintable {
+    static boolean matches(Object element) {
+      for (Class type = element.getClass(); type != null; type = type.getSuperclass()) {
+        if (type.getName().equals("androidx.compose.ui.ComposedModifier")) {
+          return true;
+        }
+      }
+      return false;
+    }
+  }
+
+  /** Kinds 0, 1 and 24: nodes and elements. */
+  interface ProbeNode {
+  }
+
+  interface NodeElement {
+    Object describe();
+  }
+
+  /** Kinds 2, 3 and 6: a font request and its resolved value. */
+  interface ResolveRequest {
+    Object resolve();
+  }
+
+  static final class Resolver {
+    static Object resolve(ResolveRequest request) {
+      return request.resolve();
+    }
+  }
+
+  interface MappedValue {
+  }
+
+  /** Kinds 4, 5, 10, 14 to 16: a node reading composition locals. */
+  interface Density {
+    Object currentValue(Object local);
+  }
+
+  static final class ComposeLayouts {
+    static Object currentValue(Density density, Object local) {
+      return density.currentValue(local);
+    }
+  }
+
+  static final class StaticLocal {
+  }
+
+  static final class DynamicLocal {
+  }
+
+  static final class AndroidLocals {
+    static final StaticLocal context = new StaticLocal();
+    static final StaticLocal configuration = new StaticLocal();
+  }
+
+  static final class ViewLocals {
+    static final DynamicLocal view = new DynamicLocal();
+  }
+
+  static final class ViewHolder {
+    View view;
+  }
+
+  static final class NodeUtils {
+    static ViewParent parentOf(View view) {
+      return view.getParent();
+    }
+  }
+
+  static final class PlatformLocals {
+    static final DynamicLocal platform = new DynamicLocal();
+  }
+
+  interface PlatformView {
+    Object getUriHandler();
+
+    Object getSoundEffect();
+  }
+
+  /** Kind 7: the semantics receiver and the marker key. */
+  interface SemanticsReceiver {
+    void set(SemanticsKey key, Object value);
+  }
+
+  static final class SemanticsKey {
+  }
+
+  static final class SemanticsKeys {
+    static final SemanticsKey markerKey = new SemanticsKey();
+  }
+
+  interface PropertyRef {
+  }
+
+  static final class Semantics {
+    static final PropertyRef[] properties = new PropertyRef[0];
+  }
+
+  /** Kinds 8, 9 and 20: a placement target. */
+  interface PlacementTarget {
+  }
+
+  /** Kind 10: the input modes. */
+  static final class InteractionModes {
+    static final InteractionModes defaults = new InteractionModes();
+  }
+
+  static final class TouchInteraction {
+    static final TouchInteraction DEFAULT = new TouchInteraction();
+  }
+
+  static final class KeyInteraction {
+    static final KeyInteraction DEFAULT = new KeyInteraction();
+  }
+
+  /** Kind 12: a node owner, and a layout node that may be deactivated. */
+  interface NodeOwner {
+  }
+
+  static class LayoutNode implements NodeOwner {
+    boolean deactivated;
+  }
+
+  static final class Checks {
+    static void fail(String message) {
+      throw new IllegalStateException(message);
+    }
+  }
+
+  /** Kind 17: a context element bound to a value. */
+  interface BoundElement extends ContextElement2 {
+  }
+
+  /** Kind 19: wraps a value. */
+  static final class Values {
+    static Object wrap(Object value) {
+      return value;
+    }
+  }
+
+  /** Kinds 22 and 23: a passive node. */
+  interface PassiveNode {
+  }
+
+  /** Kind 25: the snapshot apply observers. */
+  static final class SnapshotRegistry {
+    static final Object lock = new Object();
+    static final List observers = new java.util.ArrayList();
+  }
+
+  /** Kinds 27 to 29: the enums PrefsStorage parses by name (buildings, quests, achievements). */
+  static final class OptionKind {
+    static Landmark valueOf(String name) {
+      return Landmark.valueOf(name);
+    }
+  }
+
+  static final class StateKind {
+    static QuestKind valueOf(String name) {
+      return QuestKind.valueOf(name);
+    }
+  }
+
+  static final class StyleKind {
+    static Achievement valueOf(String name) {
+      return Achievement.valueOf(name);
+    }
   }
 }

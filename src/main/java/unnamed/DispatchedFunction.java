@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.time.LocalDate;
+import androidx.compose.runtime.Composer;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * One class serves three callables. kind, set by the constructor, picks the branch and the types
@@ -63,7 +66,7 @@ public final class DispatchedFunction implements BinaryOperator {
                 int changed = ((Integer) b).intValue();
                 // The body runs only when shouldExecute allows it, given bit 0 and whether the low
                 // two bits differ from 2; otherwise the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UiKit.frame(UiKit.defaultStyle, -64708269339312128L, Composables.rememberLambda(25014925, new DayStatsContent(date, this.offset, stepUiState, intervals, evaluable), composer), composer, 390);
                 } else {
                     composer.skipToGroupEnd();

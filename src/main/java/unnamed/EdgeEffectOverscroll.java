@@ -5,6 +5,21 @@ import android.graphics.RecordingCanvas;
 import android.graphics.RenderNode;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect;
+import androidx.compose.foundation.EdgeEffectCompat;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
 
 /**
  * Draw modifier that paints edge-effect overscroll over the content. The constructor sets the
@@ -85,7 +100,12 @@ public final class EdgeEffectOverscroll extends DelegatingNode implements DrawMo
         return rn;
     }
 
+    /** Compose's draw call: the copy's draw runs on a view of the real scope (ContentDrawScope below). */
     @Override
+    public final void draw(androidx.compose.ui.graphics.drawscope.ContentDrawScope scope) {
+        this.draw(new ContentDrawScope(scope));
+    }
+
     public final void draw(ContentDrawScope drawContent) {
         switch (this.mode) {
             case 0: {
@@ -416,5 +436,195 @@ public final class EdgeEffectOverscroll extends DelegatingNode implements DrawMo
                 return;
             }
         }
+    }
+
+
+    // Views of Compose's draw scope under the names this copy reads. Each reads the real scope and
+    // passes the copy's writes on to it; graphicsLayer alone is a field the copy keeps for itself.
+    public static final class ContentDrawScope {
+        public final androidx.compose.ui.graphics.drawscope.ContentDrawScope scope;
+        public final CanvasDrawScope canvasScope;
+
+        public ContentDrawScope(androidx.compose.ui.graphics.drawscope.ContentDrawScope scope) {
+            this.scope = scope;
+            this.canvasScope = new CanvasDrawScope(scope);
+        }
+
+        public void drawContent() {
+            this.scope.drawContent();
+        }
+
+        public LayoutDirection getLayoutDirection() {
+            return this.scope.getLayoutDirection();
+        }
+
+        public float toPx(float dp) {
+            return Measures.toPx(this.scope, dp);
+        }
+    }
+
+    public static final class CanvasDrawScope {
+        public final androidx.compose.ui.graphics.drawscope.DrawScope scope;
+        public final DrawContext drawContext;
+        public final DrawParams drawParams;
+
+        public CanvasDrawScope(androidx.compose.ui.graphics.drawscope.DrawScope scope) {
+            this.scope = scope;
+            this.drawContext = new DrawContext(scope.getDrawContext(), this);
+            this.drawParams = new DrawParams(scope.getDrawContext().getDensity(), scope.getLayoutDirection());
+        }
+
+        public long getSize() {
+            return Measures.size(this.scope);
+        }
+
+        public float dpToPx(float dp) {
+            return Measures.toPx(this.scope, dp);
+        }
+    }
+
+    public static final class DrawParams {
+        public final Density density;
+        public final LayoutDirection layoutDirection;
+
+        public DrawParams(Density density, LayoutDirection layoutDirection) {
+            this.density = density;
+            this.layoutDirection = layoutDirection;
+        }
+    }
+
+    public static final class DrawContext {
+        public final androidx.compose.ui.graphics.drawscope.DrawContext context;
+        public final Object owner;
+        public final DrawTransform transform;
+        public Object graphicsLayer;
+        // The real canvas, and the painter that stands for it here, so that setting the painter back
+        // sets the real canvas back.
+        private final androidx.compose.ui.graphics.Canvas realCanvas;
+        private final CanvasPainter realPainter = new CanvasPainter();
+
+        public DrawContext(androidx.compose.ui.graphics.drawscope.DrawContext context, Object owner) {
+            this.context = context;
+            this.owner = owner;
+            this.transform = context.getTransform();
+            this.graphicsLayer = context.getGraphicsLayer();
+            this.realCanvas = context.getCanvas();
+            this.realPainter.canvas = AndroidCanvas_androidKt.getNativeCanvas(this.realCanvas);
+        }
+
+        public DrawOps getCanvas() {
+            return this.realPainter;
+        }
+
+        public void setCanvas(DrawOps canvas) {
+            if (canvas == this.realPainter) {
+                this.context.setCanvas(this.realCanvas);
+            } else {
+                AndroidCanvas androidCanvas = new AndroidCanvas();
+                androidCanvas.setInternalCanvas(((CanvasPainter) canvas).canvas);
+                this.context.setCanvas(androidCanvas);
+            }
+        }
+
+        public long getSize() {
+            return Measures.size(this.context);
+        }
+
+        public void setSize(long size) {
+            Measures.setSize(this.context, size);
+        }
+
+        public void setDensity(Density density) {
+            this.context.setDensity(density);
+        }
+
+        public void setDensity(ContentDrawScope scope) {
+            this.context.setDensity(scope.scope);
+        }
+
+        public void setLayoutDirection(LayoutDirection layoutDirection) {
+            this.context.setLayoutDirection(layoutDirection);
+        }
+    }
+
+    /** foundation's AndroidEdgeEffectOverscrollEffect, whose members foundation keeps internal. */
+    public static final class OverscrollEffect {
+        public final AndroidEdgeEffectOverscrollEffect effect;
+        public final MutableState<Unit> redrawSignal;
+
+        public OverscrollEffect(AndroidEdgeEffectOverscrollEffect effect) {
+            this.effect = effect;
+            this.redrawSignal = effect.getRedrawSignal$foundation_release();
+        }
+
+        public void updateSize(long size) {
+            OverscrollAccess.updateSize(this.effect, size);
+        }
+
+        public void invalidateOverscroll() {
+            this.effect.invalidateOverscroll$foundation_release();
+        }
+
+        public long displacement() {
+            return OverscrollAccess.displacement(this.effect);
+        }
+    }
+
+    /** foundation's PaddingValues under the name this copy gives it. */
+    public interface PaddingSpec extends PaddingValues {
+    }
+
+    public static final class CanvasDefaults {
+        public static final Canvas emptyCanvas = DrawOps.CanvasHolder.defaultCanvas;
+    }
+
+    public static final class SizeUtils {
+        public static boolean isEmpty(long size) {
+            return Measures.isEmpty(size);
+        }
+    }
+
+    /** foundation's EdgeEffectCompat calls of API 31. */
+    public static final class EdgeEffectApi31 {
+        public static float getDistance(EdgeEffect effect) {
+            return EdgeEffectCompat.INSTANCE.getDistanceCompat(effect);
+        }
+
+        public static void onPullDistance(EdgeEffect effect, float deltaDistance, float displacement) {
+            EdgeEffectCompat.INSTANCE.onPullDistanceCompat(effect, deltaDistance, displacement);
+        }
+    }
+
+    /**
+     * The edge effects of the four sides and their negations. Foundation's own wrapper is not
+     * public, and only foundation creates these nodes, so nothing here implements the getters.
+     */
+    public abstract static class EdgeEffectWrapper {
+        public EdgeEffect topEffect;
+        public EdgeEffect bottomEffect;
+        public EdgeEffect leftEffect;
+        public EdgeEffect rightEffect;
+        public EdgeEffect topEffectNegation;
+        public EdgeEffect bottomEffectNegation;
+        public EdgeEffect leftEffectNegation;
+        public EdgeEffect rightEffectNegation;
+
+        public static boolean isAnimating(EdgeEffect effect) {
+            return effect != null && !effect.isFinished();
+        }
+
+        public static boolean isStretched(EdgeEffect effect) {
+            return effect != null && EdgeEffectCompat.INSTANCE.getDistanceCompat(effect) != 0.0f;
+        }
+
+        public abstract EdgeEffect getOrCreateTopEffect();
+
+        public abstract EdgeEffect getOrCreateBottomEffect();
+
+        public abstract EdgeEffect getOrCreateLeftEffect();
+
+        public abstract EdgeEffect getOrCreateRightEffect();
+
+        public abstract EdgeEffect createEdgeEffect(Orientation orientation);
     }
 }

@@ -9,6 +9,10 @@ import android.view.contentcapture.ContentCaptureSession;
 import java.time.LocalDate;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Runs one action on receiver, chosen by tag. Each case casts receiver to the type that case
  * expects.
@@ -184,12 +188,12 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
                         // apply persists the flag asynchronously and does not report failure.
                         editor.putBoolean("asked_permission", true);
                         editor.apply();
-                        StateHolder uiState = viewModel.uiState;
+                        MutableStateFlow uiState = viewModel.uiState;
                         Object uiStateValue;
                         // Retries until no other update lands between read and write. The
                         // permission is checked again on each try.
                         while (!uiState.compareAndSet(uiStateValue = uiState.getValue(),
-                                StepsUiState.copy((StepsUiState) uiStateValue,
+                                StepUiState.copyWith$default((StepUiState) uiStateValue,
                                         Permissions.check(viewModel.context, "android.permission.ACTIVITY_RECOGNITION") == 0,
                                         null, null, 0, 0, null, null, 0, null, null, null, 0, 0, null, 0, false, false,
                                         false, 0, 0, 4194300))) {}
@@ -198,8 +202,8 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
                 case 5:
                     {
                         StepsViewModel viewModel = (StepsViewModel) target;
-                        StateHolder uiState = viewModel.uiState;
-                        StepsUiState state = (StepsUiState) uiState.getValue();
+                        MutableStateFlow uiState = viewModel.uiState;
+                        StepUiState state = (StepUiState) uiState.getValue();
                         Map history = state.history;
                         SaveData save = state.save;
                         // Nothing happens unless there are unsynced steps.
@@ -227,23 +231,23 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
                             }
                             viewModel.setCurrentGoal(save);
                             Object expected;
-                            StepsUiState current;
+                            StepUiState current;
                             // Bumps fedPulse by one, retrying if the state changed in between.
                             do {
                                 expected = uiState.getValue();
-                                current = (StepsUiState) expected;
+                                current = (StepUiState) expected;
                             } while (!uiState.compareAndSet(expected,
-                                    StepsUiState.copy(current, false, null, null, 0, 0, null, null, current.fedPulse + 1,
+                                    StepUiState.copyWith$default(current, false, null, null, 0, 0, null, null, current.fedPulse + 1,
                                             null, null, null, 0, 0, null, 0, false, false, false, 0, 0, 4194047)));
                         }
                         return result;
                     }
                 case 6:
                     {
-                        StateHolder uiState = ((StepsViewModel) target).uiState;
+                        MutableStateFlow uiState = ((StepsViewModel) target).uiState;
                         Object uiStateValue;
                         while (!uiState.compareAndSet(uiStateValue = uiState.getValue(),
-                                StepsUiState.copy((StepsUiState) uiStateValue, false, null, null, 0, 0, null, null, 0,
+                                StepUiState.copyWith$default((StepUiState) uiStateValue, false, null, null, 0, 0, null, null, 0,
                                         null, null, null, 0, 0, null, 0, false, false, false, 0, 0, 4177919))) {}
                         return result;
                     }
@@ -274,14 +278,14 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
                 case 9:
                     {
                         StepsViewModel viewModel = (StepsViewModel) target;
-                        StateHolder uiState = viewModel.uiState;
+                        MutableStateFlow uiState = viewModel.uiState;
                         Object expected;
-                        StepsUiState current;
+                        StepUiState current;
                         do {
                             expected = uiState.getValue();
-                            current = (StepsUiState) expected;
+                            current = (StepUiState) expected;
                         } while (!uiState.compareAndSet(expected,
-                                StepsUiState.copy(current, false, null, null, 0, 0, null, null, 0, null, null, null, 0,
+                                StepUiState.copyWith$default(current, false, null, null, 0, 0, null, null, 0, null, null, null, 0,
                                         0, null, 0, false, false, false, current.resetCounter + 1, 0, 1048575)));
                         viewModel.todaySteps = 0;
                         viewModel.baseline = null;
@@ -292,17 +296,17 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
                 case 10:
                     {
                         StepsViewModel viewModel = (StepsViewModel) target;
-                        SaveData save = ((StepsUiState) viewModel.uiState.getValue()).save;
-                        ActiveTask task = save.activeTask;
+                        SaveData save = ((StepUiState) viewModel.uiState.getValue()).save;
+                        Expedition task = save.activeTask;
                         if (task != null) {
                             int remaining = task.remaining;
-                            TaskType type = task.type;
+                            BuildOption type = task.type;
                             // For example, remaining 3 and duration 1 give 2. Nothing here keeps
                             // the result from dropping below zero.
                             int reduced = remaining - type.duration;
                             LocalDate startDate = task.startDate;
                             viewModel.setCurrentGoal(SaveData.copy(save, 0L, null, 0, 0L, null, 0L, 0L, null, null,
-                                    null, new ActiveTask(type, startDate, reduced), null, 0, 28671));
+                                    null, new Expedition(type, startDate, reduced), null, 0, 28671));
                         }
                         return result;
                     }
@@ -310,7 +314,7 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
                     {
                         StepsViewModel viewModel = (StepsViewModel) target;
                         Context appContext = viewModel.context;
-                        Creature creature = ((StepsUiState) viewModel.uiState.getValue()).save.creature;
+                        Size creature = ((StepUiState) viewModel.uiState.getValue()).save.creature;
                         // Notifications are shown only when the permission is granted and the
                         // app's notifications are enabled.
                         if (Permissions.check(appContext, "android.permission.POST_NOTIFICATIONS") == 0
@@ -334,7 +338,7 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
                 default:
                     {
                         StepsViewModel viewModel = (StepsViewModel) target;
-                        StepsUiState state = (StepsUiState) viewModel.uiState.getValue();
+                        StepUiState state = (StepUiState) viewModel.uiState.getValue();
                         SaveData save = state.save;
                         LocalDate date = state.date;
                         // A claim adds a flat 50 coins. The save is passed on even when nothing
@@ -358,5 +362,143 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
         // The cast is unchecked and erased, so any Throwable passes through unchanged. The return
         // type lets callers write throw.
         throw (T) thrown;
+    }
+
+    // The library types the dead tags read (0 content capture, 1 and 2 focus, 7 a Room database);
+    // nothing in the app builds those tags.
+
+    /** Tag 0: the compose host view. */
+    abstract static class ComposeHostView extends View {
+        ComposeHostView(android.content.Context context) {
+            super(context);
+        }
+    }
+
+    /** Tag 0: turns content capture on for a view (API 30). */
+    static final class ViewApi30 {
+        static void enableContentCapture(View view) {
+            view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
+        }
+    }
+
+    /** Tag 0: a content-capture session with its view. */
+    static final class SessionHolder {
+        final ContentCaptureSession session;
+        final View view;
+        final byte kind;
+
+        SessionHolder(ContentCaptureSession session, View view, byte kind) {
+            this.session = session;
+            this.view = view;
+            this.kind = kind;
+        }
+    }
+
+    /** Tag 1: the focus invalidation manager's sets and owner. */
+    static final class FocusInvalidator {
+        NodeSet targetNodes;
+        NodeSet eventNodes;
+        FocusController owner;
+        boolean scheduled;
+    }
+
+    /** Tag 1: a scatter set of nodes. */
+    abstract static class NodeSet {
+        Object[] elements;
+        long[] metadata;
+
+        abstract boolean contains(Object element);
+
+        abstract void clear();
+    }
+
+    /** Tags 1 and 2: the focus owner. */
+    abstract static class FocusController {
+        FocusTarget rootTarget;
+
+        abstract FocusTarget activeTarget();
+
+        abstract void clearFocus();
+
+        abstract Object moveFocus(int direction);
+    }
+
+    /** Tag 1: a focus target node. */
+    abstract static class FocusTarget {
+        boolean isAttached;
+        ChainNode node;
+        LayoutNode layoutNode;
+
+        abstract void invalidateFocus();
+
+        abstract FocusStateKind focusState();
+    }
+
+    /** Tag 1: a node told of focus events. */
+    interface FocusEventNode {
+        void onFocusEvent();
+    }
+
+    /** Tag 1: a node of a layout node's modifier chain. */
+    static class ChainNode {
+        ChainNode parent;
+        int kindSet;
+        int aggregateKindSet;
+        boolean isAttached;
+    }
+
+    /** Tag 1: a layout node and its modifier chain. */
+    abstract static class LayoutNode {
+        ChainNodes nodes;
+
+        abstract LayoutNode getParent();
+    }
+
+    /** Tag 1: the head and tail of a modifier chain. */
+    static final class ChainNodes {
+        Object head;
+        Object tail;
+    }
+
+    enum FocusStateKind { Active, ActiveParent, Captured, Inactive }
+
+    static final class Checks {
+        static void fail(String message) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Tag 2: a view with a focus owner. */
+    static final class FocusHost {
+        FocusController controller;
+    }
+
+    /** Tag 7: a Room database's scope, close callback and connection manager. */
+    abstract static class Database {
+        TaskScope coroutineScope;
+        DbConnectionManager connectionManager;
+
+        abstract void onClosed();
+    }
+
+    interface TaskScope extends CoroutineScope {
+    }
+
+    static final class DbConnectionManager {
+        Object connectionPool;
+    }
+
+    interface AutoCloseableResourceObj {
+        void close();
+    }
+
+    /** Tag 1: the layout node a focus target sits in, and the tail node of a chain. */
+    static final class UiUtils {
+        static LayoutNode coordinatorOf(FocusTarget target) {
+            return target.layoutNode;
+        }
+    }
+
+    static final class TailNode extends ChainNode {
     }
 }

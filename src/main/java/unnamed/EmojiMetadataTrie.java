@@ -3,6 +3,9 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Map;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
+import androidx.emoji2.text.flatbuffer.Table;
 
 /**
  * One instance serves either as an indexed min-heap (insert, swapNodes) or as a trie serializer
@@ -265,5 +268,88 @@ public final class EmojiMetadataTrie implements LayoutResult {
         handles[second] = firstHandle;
         positions[secondHandle] = first;
         positions[firstHandle] = second;
+    }
+
+
+    /** The placeable whose placement scope runs the placement block: Compose's LookaheadCapablePlaceable. */
+    public static final class PlacementSource {
+        public final Placeable.PlacementScope scope;
+
+        public PlacementSource(LookaheadCapablePlaceable placeable) {
+            this.scope = placeable.getPlacementScope();
+        }
+    }
+
+    /** The scratch array of buildSubtree, which a growing call replaces. */
+    public static final class IntScratch {
+        public Object values;
+
+        public IntScratch(int[] values) {
+            this.values = values;
+        }
+    }
+
+    // Views of emoji2's flatbuffer metadata (MetadataList of MetadataItem tables) under the names this
+    // copy reads. Field 16 of an item is its codepoint vector; field 6 of the list is its item vector.
+
+    /** One MetadataItem table: offset finds a field, buffer and position locate the table. */
+    public static class FlatTable extends Table {
+        public ByteBuffer buffer;
+        public int position;
+
+        public final void assign(int position, ByteBuffer buffer) {
+            __reset(position, buffer);
+            this.buffer = buffer;
+            this.position = position;
+        }
+
+        public final int offset(int field) {
+            return __offset(field);
+        }
+
+        public final int codepointCount() {
+            int fieldOffset = __offset(16);
+            return fieldOffset != 0 ? __vector_len(fieldOffset) : 0;
+        }
+
+        public final int codepointAt(int index) {
+            int fieldOffset = __offset(16);
+            return fieldOffset != 0 ? this.bb.getInt(__vector(fieldOffset) + index * 4) : 0;
+        }
+    }
+
+    /** A reusable item that EmojiList.itemAt loads. */
+    public static final class EmojiItem extends FlatTable {
+    }
+
+    /** The MetadataList at the root of a metadata buffer. */
+    public static final class EmojiList extends Table {
+        public EmojiList(ByteBuffer buffer) {
+            __reset(buffer.getInt(buffer.position()) + buffer.position(), buffer);
+        }
+
+        public final void itemAt(EmojiItem item, int index) {
+            int fieldOffset = __offset(6);
+            if (fieldOffset != 0) {
+                item.assign(__indirect(__vector(fieldOffset) + index * 4), this.bb);
+            }
+        }
+    }
+
+    /** A cached emoji: its list and index, as emoji2's TypefaceEmojiRasterizer keeps them. */
+    public static final class EmojiEntry {
+        public final EmojiList list;
+        public final int index;
+
+        public EmojiEntry(EmojiList list, int index) {
+            this.list = list;
+            this.index = index;
+        }
+
+        public FlatTable metadata() {
+            EmojiItem item = new EmojiItem();
+            this.list.itemAt(item, this.index);
+            return item;
+        }
     }
 }

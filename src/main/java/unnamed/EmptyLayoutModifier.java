@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SlotWriter;
+
 /**
  * Layout step with zero int and zero object slots and mask 3. DEFAULT is the shared instance.
  */
@@ -11,11 +13,23 @@ public final class EmptyLayoutModifier extends NodeModifier {
 
    @Override
    public final void execute(FrameSpec frameSpec, ConstraintSpec constraintSpec, ot0 writer, LayoutNodeSpec nodes, PlaceSpec placeSpec) {
-      UiUtils.positionToParent(writer, constraintSpec, 0);
+      positionToParent(writer, constraintSpec, 0);
       writer.i();
    }
 
    static {
       DEFAULT = new EmptyLayoutModifier(0, 0, 3);
+   }
+
+   /** Closes groups until index lies in the current parent, moving the applier up past each node. */
+   private static void positionToParent(ot0 slots, ConstraintSpec constraints, int index) {
+      SlotWriter writer = slots.writer;
+      while (!writer.indexInParent(index)) {
+         writer.skipToGroupEnd();
+         if (writer.isNode(writer.getParent())) {
+            constraints.applier.up();
+         }
+         writer.endGroup();
+      }
    }
 }

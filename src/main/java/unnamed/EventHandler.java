@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EventHandler implements Scope {
     public final byte kind;
     public final StepsViewModel tripModel;

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,66 +16,75 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.functions.Function2;
 
 public abstract class FaceArt {
+    /**
+     * The pet's island scene. intensity is the step mood, activeObjects the built landmarks, tick
+     * the feed pulse, mirrored whether the pet is hungry, animated whether it is away on a trip,
+     * drawFace the tap callback and drawBackground the callback for each new emotion.
+     */
     public static final void DrawFaceLayer(
             Size size,
             Variant variant,
-            Intensity intensity,
+            Mood intensity,
             Set activeObjects,
             int hour,
             int tick,
-            c90 modifier,
+            Modifier modifier,
             boolean mirrored,
             boolean animated,
-            Scope drawFace,
-            Scope drawBackground,
-            yu composer,
+            Function1 drawFace,
+            Function1 drawBackground,
+            Composer composer,
             int flags
     ) {
         size.getClass();
         variant.getClass();
         activeObjects.getClass();
-        composer.X(-686298983);
+        composer.startRestartGroup(-686298983);
         // Each argument gets three bits, starting at bit 1. The fields are size 0xe, variant 0x70,
         // intensity 0x380, activeObjects 0x1c00, hour 0xe000, tick 0x70000, modifier 0x380000,
         // mirrored 0x1c00000, animated 0xe000000 and drawFace 0x70000000. A true check stores the
         // higher code (4 for size) and a false one the lower code (2 for size). The modifier field
         // is always the fixed 0x180000, which sets that field's low bit.
-        int changed = flags | (composer.d(size.ordinal()) ? 4 : 2) | (composer.d(variant.ordinal()) ? 32 : 16)
-                | (composer.d(intensity.ordinal()) ? 256 : 128) | (composer.f(activeObjects) ? 2048 : 1024)
-                | (composer.d(hour) ? 16384 : 8192) | (composer.d(tick) ? 131072 : 65536) | 0x180000
-                | (composer.g(mirrored) ? 8388608 : 4194304) | (composer.g(animated) ? 67108864 : 33554432)
-                | (composer.h(drawFace) ? 536870912 : 268435456);
+        int changed = flags | (composer.changed(size.ordinal()) ? 4 : 2) | (composer.changed(variant.ordinal()) ? 32 : 16)
+                | (composer.changed(intensity.ordinal()) ? 256 : 128) | (composer.changed(activeObjects) ? 2048 : 1024)
+                | (composer.changed(hour) ? 16384 : 8192) | (composer.changed(tick) ? 131072 : 65536) | 0x180000
+                | (composer.changed(mirrored) ? 8388608 : 4194304) | (composer.changed(animated) ? 67108864 : 33554432)
+                | (composer.changedInstance(drawFace) ? 536870912 : 268435456);
         // changed1 is 4 or 2, so changed1 & 3 is 2 only when the drawBackground check was false.
-        int changed1 = composer.h(drawBackground) ? 4 : 2;
-        c90 nextModifier;
+        int changed1 = composer.changedInstance(drawBackground) ? 4 : 2;
+        Modifier nextModifier;
         // The 0x12492493 mask keeps bit 0 and the low bit of every field. The comparison with
         // 0x12492492 is false only when every field holds the lower code, bit 0 is clear and
         // changed1 reports no drawBackground change.
-        if (composer.P(changed & 1, (changed & 0x12492493) != 306783378 || (changed1 & 3) != 2)) {
-            Object stableValue = composer.M();
-            EmptyMarker empty = RememberSlots.empty;
+        if (composer.shouldExecute((changed & 0x12492493) != 306783378 || (changed1 & 3) != 2, changed & 1)) {
+            Object stableValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (stableValue == empty) {
-                stableValue = new fh0(0);
-                composer.f0(stableValue);
+                stableValue = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(stableValue);
             }
-            fh0 isStable = (fh0) stableValue;
-            Object lastTickValue = composer.M();
+            MutableIntState isStable = (MutableIntState) stableValue;
+            Object lastTickValue = composer.rememberedValue();
             if (lastTickValue == empty) {
-                lastTickValue = new fh0(-1000);
-                composer.f0(lastTickValue);
+                lastTickValue = SnapshotIntStateKt.mutableIntStateOf(-1000);
+                composer.updateRememberedValue(lastTickValue);
             }
-            fh0 lastTick = (fh0) lastTickValue;
+            MutableIntState lastTick = (MutableIntState) lastTickValue;
             int sizeChanged = changed & 0xe;
             boolean invalid = sizeChanged == 4;
-            Object timeValue = composer.M();
+            Object timeValue = composer.rememberedValue();
             // The size field's higher code throws away the stored TimeState and restarts it from
             // System.nanoTime(). Every block below that checks timeState then sees a new object
             // and is rebuilt.
             if (invalid || timeValue == empty) {
                 timeValue = new TimeState(System.nanoTime());
-                composer.f0(timeValue);
+                composer.updateRememberedValue(timeValue);
             }
             TimeState timeState = (TimeState) timeValue;
             TimeOfDay night = TimeOfDay.NIGHT;
@@ -98,81 +115,81 @@ public abstract class FaceArt {
             int spriteTopRowCap = 54 - rowSpan;
             FaceConfig faceConfig = new FaceConfig(spriteTopRowCap, Math.max(spriteTopRowCap, doubled + 57 - spriteWidth),
                     intensity, timeOfDay == night, mirrored, variant == Variant.EGG);
-            TrackedValue colors = Resolver.resolve(faceConfig, composer);
-            TrackedValue colors2 = Resolver.resolve(drawBackground, composer);
-            TrackedValue colors3 = Resolver.resolve(drawFace, composer);
-            boolean behaviorChanged = composer.h(timeState) | composer.f(colors) | composer.f(colors2);
-            Object behavior = composer.M();
+            State colors = Resolver.resolve(faceConfig, composer);
+            State colors2 = Resolver.resolve(drawBackground, composer);
+            State colors3 = Resolver.resolve(drawFace, composer);
+            boolean behaviorChanged = composer.changedInstance(timeState) | composer.changed(colors) | composer.changed(colors2);
+            Object behavior = composer.rememberedValue();
             if (behaviorChanged || behavior == empty) {
                 behavior = new CreatureBehaviorLoop(timeState, colors, isStable, colors2, null);
-                composer.f0(behavior);
+                composer.updateRememberedValue(behavior);
             }
             ComposeLayouts.effect((EffectBlock) behavior, composer, timeState);
-            Object movementValue = composer.M();
+            Object movementValue = composer.rememberedValue();
             // This is seeded from the first tick only. Later tick values do not reseed it here.
             if (movementValue == empty) {
-                movementValue = new fh0(tick);
-                composer.f0(movementValue);
+                movementValue = SnapshotIntStateKt.mutableIntStateOf(tick);
+                composer.updateRememberedValue(movementValue);
             }
-            fh0 movementStartX = (fh0) movementValue;
+            MutableIntState movementStartX = (MutableIntState) movementValue;
             Integer tickKey = tick;
             // 131072 is the higher code of the tick field. The loop is rebuilt when tick changed,
             // and its effect is also keyed on tickKey.
-            boolean tickChanged = (changed & 0x70000) == 131072 | composer.h(timeState) | composer.f(colors2);
-            Object tickLoop = composer.M();
+            boolean tickChanged = (changed & 0x70000) == 131072 | composer.changedInstance(timeState) | composer.changed(colors2);
+            Object tickLoop = composer.rememberedValue();
             if (tickChanged || tickLoop == empty) {
                 tickLoop = new TickLoop(tick, timeState, movementStartX, isStable, lastTick, colors2, null);
-                composer.f0(tickLoop);
+                composer.updateRememberedValue(tickLoop);
             }
             ComposeLayouts.effect((EffectBlock) tickLoop, composer, tickKey);
-            c90 modifier2 = UiUtils2.withDefaultModifier(ModifierFactory.weight(ComposeLayouts.density, 1.6F));
+            Modifier modifier2 = UiUtils2.withDefaultModifier(AspectRatioKt.aspectRatio(ComposeLayouts.baseModifier, 1.6F, false));
             Object[] keys = {animated, variant, count};
             int animatedChanged = changed & 0xe000000;
             // 67108864 is the higher code of the animated field, 32 that of variant, and 4 that of
             // size.
-            boolean relayChanged = animatedChanged == 67108864 | composer.d(colSpan);
+            boolean relayChanged = animatedChanged == 67108864 | composer.changed(colSpan);
             int variantChanged = changed & 0x70;
-            boolean relayInvalid = relayChanged | variantChanged == 32 | composer.d(spriteWidth) | composer.h(timeState)
-                    | composer.h(faceConfig) | sizeChanged == 4 | composer.f(colors3) | composer.f(colors);
-            Object relay = composer.M();
+            boolean relayInvalid = relayChanged | variantChanged == 32 | composer.changed(spriteWidth) | composer.changedInstance(timeState)
+                    | composer.changedInstance(faceConfig) | sizeChanged == 4 | composer.changed(colors3) | composer.changed(colors);
+            Object relay = composer.rememberedValue();
             if (relayInvalid || relay == empty) {
                 PointerInputRelay pointerInputRelay = new PointerInputRelay(animated, colSpan, variant, spriteWidth,
                         timeState, faceConfig, size, colors3, colors);
-                composer.f0(pointerInputRelay);
+                composer.updateRememberedValue(pointerInputRelay);
                 relay = pointerInputRelay;
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) relay;
-            PointerEventInfo defaultInfo = PointerInputSupport.defaultInfo;
-            c90 modifierWithKeys = modifier2.c(new PointerInputSpec(null, null, keys, handler, 3));
+            Modifier modifierWithKeys = modifier2.then(new SuspendPointerInputElement(null, null, keys, handler));
             // 2048 is the higher code of activeObjects and 256 that of intensity. Hour is checked
             // only through the timeOfDay ordinal, so an hour change within the same band keeps the
             // existing renderer.
-            boolean rendererInvalid = composer.d(timeOfDay.ordinal()) | composer.d(rowSpan) | composer.d(colSpan)
-                    | composer.d(count) | (changed & 0x1c00) == 2048 | animatedChanged == 67108864
-                    | composer.h(timeState) | (changed & 0x380) == 256 | sizeChanged == 4 | variantChanged == 32
-                    | composer.d(spriteWidth) | composer.h(faceConfig);
-            Object renderer = composer.M();
+            boolean rendererInvalid = composer.changed(timeOfDay.ordinal()) | composer.changed(rowSpan) | composer.changed(colSpan)
+                    | composer.changed(count) | (changed & 0x1c00) == 2048 | animatedChanged == 67108864
+                    | composer.changedInstance(timeState) | (changed & 0x380) == 256 | sizeChanged == 4 | variantChanged == 32
+                    | composer.changed(spriteWidth) | composer.changedInstance(faceConfig);
+            Object renderer = composer.rememberedValue();
             if (rendererInvalid || renderer == empty) {
                 IslandSceneRenderer islandSceneRenderer = new IslandSceneRenderer(timeOfDay, rowSpan, colSpan, count,
                         activeObjects, animated, timeState, intensity, size, variant, spriteWidth, faceConfig, isStable,
                         lastTick);
-                composer.f0(islandSceneRenderer);
+                composer.updateRememberedValue(islandSceneRenderer);
                 renderer = islandSceneRenderer;
             }
-            Layers.apply(modifierWithKeys, (Scope) renderer, composer, 0);
+            SharedKt.canvas(modifierWithKeys, (Function1) renderer, composer, 0);
             // After a full pass the restart block receives Palette.colors. After a skipped pass it
             // receives the caller's modifier.
             nextModifier = Palette.colors;
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
             nextModifier = modifier;
         }
-        RestartScope restartScope = composer.s();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // This captures the same arguments and the original flags, with nextModifier in place
             // of modifier.
-            restartScope.block = new FaceLayerUpdate(size, variant, intensity, activeObjects, hour, tick, nextModifier,
+            FaceLayerUpdate block = new FaceLayerUpdate(size, variant, intensity, activeObjects, hour, tick, nextModifier,
                     mirrored, animated, drawFace, drawBackground, flags);
+            restartScope.updateScope(block);
         }
     }
 
@@ -197,58 +214,58 @@ public abstract class FaceArt {
 
     public static final void ShowSpriteRows(
             Size size,
-            c90 modifier,
-            Mood mood,
-            yu composer,
+            Modifier modifier,
+            FaceExpression mood,
+            Composer composer,
             int flags
     ) {
         // The grid is always built for BABY with NORMAL mood. The mood argument is never used for
         // the grid and is replaced by NORMAL before the restart block is built.
         Variant variant = Variant.BABY;
         size.getClass();
-        composer.X(1523999036);
-        int changed = (composer.d(size.ordinal()) ? 4 : 2) | flags | 0xc00;
+        composer.startRestartGroup(1523999036);
+        int changed = (composer.changed(size.ordinal()) ? 4 : 2) | flags | 0xc00;
         // 0x493 keeps bit 0 and the low bits of the size, modifier and mood fields, plus the fixed
         // 0xc00 field. The body is skipped only when the result equals 0x492.
-        if (composer.P(changed & 1, (changed & 0x493) != 1170)) {
-            Object spacingValue = composer.M();
-            EmptyMarker empty = RememberSlots.empty;
+        if (composer.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
+            Object spacingValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (spacingValue == empty) {
-                spacingValue = new fh0(0);
-                composer.f0(spacingValue);
+                spacingValue = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(spacingValue);
             }
-            fh0 spacing = (fh0) spacingValue;
-            Object faceEffect = composer.M();
+            MutableIntState spacing = (MutableIntState) spacingValue;
+            Object faceEffect = composer.rememberedValue();
             if (faceEffect == empty) {
                 faceEffect = new FaceEffect(spacing, null, (byte) 5);
-                composer.f0(faceEffect);
+                composer.updateRememberedValue(faceEffect);
             }
-            ComposeLayouts.effect((EffectBlock) faceEffect, composer, k31.a);
+            ComposeLayouts.effect((EffectBlock) faceEffect, composer, Unit.INSTANCE);
             // Rows are rebuilt on the size field's higher code or when the spacing value differs.
-            boolean rowsChanged = (changed & 0xe) == 4 | composer.d(spacing.g());
-            Object rows = composer.M();
-            Mood normal = Mood.NORMAL;
+            boolean rowsChanged = (changed & 0xe) == 4 | composer.changed(spacing.getIntValue());
+            Object rows = composer.rememberedValue();
+            FaceExpression normal = FaceExpression.NORMAL;
             if (rowsChanged || rows == empty) {
                 // Spacing is passed as originY, so it drives every phase check in buildGrid.
-                List modifiedRows = buildGrid(size, variant, normal, spacing.g(), 0, false, false);
+                List modifiedRows = buildGrid(size, variant, normal, spacing.getIntValue(), 0, false, false);
                 // Alternate between an empty row above and below the sprite
-                if (spacing.g() / 8 % 2 == 0) {
+                if (spacing.getIntValue() / 8 % 2 == 0) {
                     rows = DateUtils.concat(UiUtils.singletonList(RepeatUtils.repeat(".",
                             ((String) modifiedRows.get(0)).length())), modifiedRows);
                 } else {
                     rows = DateUtils.interleave(modifiedRows, RepeatUtils.repeat(".",
                             ((String) modifiedRows.get(0)).length()));
                 }
-                composer.f0(rows);
+                composer.updateRememberedValue(rows);
             }
             ComposeLayouts.grid((List) rows, buildColorMap(size), modifier, composer, 384);
             mood = normal;
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.s();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SwitchFunction(size, modifier, mood, flags);
+            restartScope.updateScope((Function2) new SwitchFunction(size, modifier, mood, flags));
         }
     }
 
@@ -315,7 +332,7 @@ public abstract class FaceArt {
     public static final ArrayList buildGrid(
             Size size,
             Variant variant,
-            Mood modifier,
+            FaceExpression modifier,
             int originY,
             int originX,
             boolean earOffsetY,
@@ -361,15 +378,14 @@ public abstract class FaceArt {
                 if (mouthY < rowsWork.size()) {
                     char[] eyeRow = (char[]) rowsWork.get(rowY);
                     eyeRow.getClass();
-                    IndexSpan columns = new IntProgressionImpl(0, eyeRow.length - 1, 1);
+                    IntRange columns = new IntRange(0, eyeRow.length - 1);
                     ArrayList eyeCandidates = new ArrayList<>();
                     Iterator columnIterator = columns.iterator();
                     while (true) {
-                        s00 columnCursor = (s00) columnIterator;
-                        if (!columnCursor.g) {
+                        if (!columnIterator.hasNext()) {
                             break;
                         }
-                        Object column = columnCursor.next();
+                        Object column = columnIterator.next();
                         int x = ((Number) column).intValue();
                         // This collects, left to right, the eye-row columns that hold 'W' or 'E'.
                         if (((char[]) rowsWork.get(rowY))[x] != 'W' && ((char[]) rowsWork.get(rowY))[x] != 'E') {
@@ -389,13 +405,12 @@ public abstract class FaceArt {
                         List eyePairs = UiUtils.listOf(pairArr);
                         // First row below the mouth row that contains a nose ('N')
                         Integer noseY = null;
-                        Iterator rowIterator = new IntProgressionImpl(0, rowsWork.size() - 1, 1).iterator();
+                        Iterator rowIterator = new IntRange(0, rowsWork.size() - 1).iterator();
                         while (true) {
-                            s00 rowCursor = (s00) rowIterator;
-                            if (!rowCursor.g) {
+                            if (!rowIterator.hasNext()) {
                                 break;
                             }
-                            Object candidate = rowCursor.next();
+                            Object candidate = rowIterator.next();
                             int y = ((Number) candidate).intValue();
                             // Rows up to and including mouthY are skipped, so the search starts
                             // two rows below the eye row.
@@ -550,7 +565,7 @@ public abstract class FaceArt {
                                 }
                                 // This runs after the swap or shift branch, so SAD eyes overwrite
                                 // those marks with 'F'.
-                                if (modifier == Mood.SAD) {
+                                if (modifier == FaceExpression.SAD) {
                                     Iterator pairIterator = eyePairs.iterator();
                                     int index = 0;
                                     while (pairIterator.hasNext()) {
@@ -615,14 +630,14 @@ public abstract class FaceArt {
             if (earOffsetY && rowsWork.size() > 2) {
                 char[] lastRow = (char[]) DateUtils.lastOf(rowsWork);
                 int halfWidth = lastRow.length / 2;
-                IndexSpan range;
+                IntRange range;
                 if (originY / 2 % 2 == 0) {
                     range = Objects2.range(0, halfWidth);
                 } else {
                     range = Objects2.range(halfWidth, lastRow.length);
                 }
-                int first = range.first;
-                int last = range.last;
+                int first = range.getFirst();
+                int last = range.getLast();
                 if (first <= last) {
                     while (true) {
                         lastRow[first] = '.';
@@ -791,15 +806,14 @@ public abstract class FaceArt {
             int index = noseY;
             char[] noseRow = (char[]) grid.get(index);
             noseRow.getClass();
-            IndexSpan columns = new IntProgressionImpl(0, noseRow.length - 1, 1);
+            IntRange columns = new IntRange(0, noseRow.length - 1);
             ArrayList nosePositions = new ArrayList<>();
             Iterator it = columns.iterator();
             while (true) {
-                s00 cursor = (s00) it;
-                if (!cursor.g) {
+                if (!it.hasNext()) {
                     break;
                 }
-                Object column = cursor.next();
+                Object column = it.next();
                 int x = ((Number) column).intValue();
                 if (((char[]) grid.get(index))[x] == 'N') {
                     nosePositions.add(column);
@@ -858,6 +872,11 @@ public abstract class FaceArt {
         }
         float radius = halfWidth + 0.5F;
         return (int) ((float) amplitude * (float) Math.sqrt(Math.max(0.0F, 1.0F - row * row / (radius * radius))));
+    }
+
+    /** PetFaceRenderer's name for buildColorMap. */
+    public static final LinkedHashMap colorsFor(Size size) {
+        return buildColorMap(size);
     }
 
     /**
@@ -925,6 +944,9 @@ public abstract class FaceArt {
 
     public static final Map baseColors = MapFactory.of(new DayEntry[]{new DayEntry('K', new PackedColor(-66405966832205824L)), new DayEntry('E', new PackedColor(-66405966832205824L)), new DayEntry('W', new PackedColor(-4294967296L)), new DayEntry('N', new PackedColor(-55685685511716864L)), new DayEntry('P', new PackedColor(-3769503817138176L)), new DayEntry('G', new PackedColor(-55572581842944L)), new DayEntry('T', new PackedColor(-39424127580241920L)), new DayEntry('R', new PackedColor(-6658169971408896L)), new DayEntry('A', new PackedColor(-6681534593499136L))});
     public static final Map colorsByKey = MapFactory.of(new DayEntry[]{new DayEntry('K', new PackedColor(-66405966832205824L)), new DayEntry('T', new PackedColor(-32833358530609152L)), new DayEntry('t', new PackedColor(-45535019933892608L)), new DayEntry('G', new PackedColor(-56093355217518592L)), new DayEntry('g', new PackedColor(-24786909100244992L)), new DayEntry('j', new PackedColor(-61518255394652160L)), new DayEntry('C', new PackedColor(-45535019933892608L)), new DayEntry('Y', new PackedColor(-55572581842944L)), new DayEntry('y', new PackedColor(-15608366420197376L)), new DayEntry('W', new PackedColor(-10795713831108608L)), new DayEntry('w', new PackedColor(-26900415261966336L)), new DayEntry('D', new PackedColor(-57636025865863168L)), new DayEntry('O', new PackedColor(-39424127580241920L)), new DayEntry('R', new PackedColor(-22167996956934144L)), new DayEntry('r', new PackedColor(-38236375849369600L)), new DayEntry('S', new PackedColor(-3108370911330304L)), new DayEntry('s', new PackedColor(-30204950214606848L)), new DayEntry('P', new PackedColor(-3769503817138176L)), new DayEntry('L', new PackedColor(-24786909100244992L))});
+    /** colorsByKey under the names GameOverContent reads: its buildings are drawn in these colours. */
+    public static final Map PALETTE = colorsByKey;
+    public static final Map PALETTES = colorsByKey;
     public static final LinkedHashMap extendedColors;
 
     static {
@@ -940,4 +962,6 @@ public abstract class FaceArt {
     public static final Map iconShapes = MapFactory.of(new DayEntry[]{new DayEntry(Emotion.JOY, new DayEntry(UiUtils.listOf(new String[]{".X.X.", "XXXXX", "XXXXX", ".XXX.", "..X.."}), new PackedColor(-6658169971408896L))), new DayEntry(Emotion.LOVE, new DayEntry(UiUtils.listOf(new String[]{"XX.XX", "XXXXX", ".XXX.", "..X..", "....."}), new PackedColor(-3769503817138176L))), new DayEntry(Emotion.FUN, new DayEntry(UiUtils.listOf(new String[]{"..XXX", "..X.X", "..X..", "XXX..", "XX..."}), new PackedColor(-55347452542189568L))), new DayEntry(Emotion.ANGER, new DayEntry(UiUtils.listOf(new String[]{".X.X.", "XX.XX", ".....", "XX.XX", ".X.X."}), new PackedColor(-22167996956934144L))), new DayEntry(Emotion.SORROW, new DayEntry(UiUtils.listOf(new String[]{"..X..", ".XXX.", ".XXX.", "XXXXX", ".XXX."}), new PackedColor(-53578145059569664L))), new DayEntry(Emotion.SURPRISE, new DayEntry(UiUtils.listOf(new String[]{"..X..", "..X..", "..X..", ".....", "..X.."}), new PackedColor(-4647261988454400L))), new DayEntry(Emotion.HUNGRY, new DayEntry(UiUtils.listOf(new String[]{"..XX.", ".XXXX", ".XXXX", ".XX..", "X...."}), new PackedColor(-26900415261966336L))), new DayEntry(Emotion.CURIOUS, new DayEntry(UiUtils.listOf(new String[]{".XXX.", "X...X", "..XX.", ".....", "..X.."}), new PackedColor(-61518255394652160L)))});
     public static final List eggPattern = UiUtils.listOf(new String[]{".KKKKKKK.", "KYYYYYYYK", "KYyKyKyYK", "KYYYYYYYK", ".KKKwKKK.", "....Kw...", "....Kw...", "...KKKK.."});
     public static final List ultimatePattern = UiUtils.listOf(new String[]{".X.X.", "XXXXX", "XXXXX", ".XXX.", "..X.."});
+    /** PetFaceRenderer's name for ultimatePattern. */
+    public static final List effectPattern = ultimatePattern;
 }

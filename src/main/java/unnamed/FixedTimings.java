@@ -26,4 +26,8 @@ public final class FixedTimings implements TimingConfig {
     public final long offset() {
         return 0L;
     }
+
+    public final long getDoubleTapMinTimeMillis() {
+        return 40L;
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.AtomicInt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class FlaggedNode {
@@ -33,5 +36,18 @@ public abstract class FlaggedNode {
             atomicInteger = this.flags;
             current = atomicInteger.get();
         } while ((current & flag) == 0 && !atomicInteger.compareAndSet(current, current | flag));
+    }
+
+    /** The runtime's AtomicInt (an AtomicInteger); DEFAULT is its stability flag. */
+    public static final class AtomicFlags extends AtomicInteger {
+        public static final int DEFAULT = AtomicInt.$stable;
+
+        public AtomicFlags(int value) {
+            super(value);
+        }
+    }
+
+    /** The runtime's StateRecord under the name this copy gives it. */
+    public abstract static class NodeRecord extends StateRecord {
     }
 }

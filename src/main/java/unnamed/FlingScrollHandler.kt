@@ -1,5 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.foundation.gestures.AndroidConfig as ScrollConfig
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.geometry.Offset as OffsetVector
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
+import androidx.compose.ui.unit.Density as Settings
+import androidx.compose.ui.unit.Velocity as DecayAnimation
+import androidx.compose.ui.util.packFloats
 import kotlin.math.min
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.channels.Channel
@@ -189,3 +201,54 @@ internal class FlingScrollHandler(
         }
     }
 }
+
+// The parts of Compose's mouse-wheel scrolling that this handler names: the axis arithmetic on
+// packed offsets (first value in the high 32 bits), a wheel sample, and the scroll target.
+internal interface FlingMotion {
+    fun merge(first: Long, second: Long): Long
+
+    fun toAxisOffset(offset: Long): Long
+
+    fun isZero(offset: Long): Boolean
+}
+
+internal abstract class DecayHolder : FlingMotion {
+    abstract fun zero(): Long
+
+    abstract fun magnitude(offset: Long): Float
+
+    abstract fun times(offset: Long, factor: Float): Long
+
+    abstract fun sign(offset: Long): Long
+
+    abstract fun isVertical(): Boolean
+
+    companion object {
+        /** An axis offset is zero off its axis, so the sum of its halves is its value. */
+        fun axisValue(offset: Long): Float =
+            Float.fromBits((offset shr 32).toInt()) + Float.fromBits(offset.toInt())
+    }
+}
+
+internal data class ScrollSample(val delta: Long, val uptimeMillis: Long) {
+    operator fun plus(other: ScrollSample) = ScrollSample(
+        (OffsetVector(delta) + OffsetVector(other.delta)).packedValue,
+        maxOf(uptimeMillis, other.uptimeMillis)
+    )
+}
+
+internal interface Tracker {
+    val scrollTarget: ScrollingLogic
+}
+
+private val ScrollingLogic.scrollState get() = scrollableState
+
+private fun ScrollingLogic.reverseIfNeeded(value: Float) = value.reverseIfNeeded()
+
+private fun ScrollableState.canScrollBackward() = canScrollBackward
+
+private fun ScrollableState.canScrollForward() = canScrollForward
+
+private fun VelocityTracker1D.addPoint(timeMillis: Long, value: Float) = addDataPoint(timeMillis, value)
+
+private fun VelocityTracker1D.velocity(maximum: Float) = calculateVelocity(maximum)

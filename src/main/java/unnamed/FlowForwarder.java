@@ -18,4 +18,9 @@ implements vq {
         }
         return k31.a;
     }
+
+    /** The owner of the suspend function that each value is handed to; its library class is not identified. */
+    public static final class FlowEmitter {
+        public hu h;
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.PooledConnection;
+import androidx.room.coroutines.RawConnectionAccessor;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Hands out the wrapped ConnectionScope's connection and passes resolve calls to it unchanged.
  */
@@ -19,5 +23,20 @@ public final class ForwardingScope implements PreparedScope, ConnectionSource {
     @Override
     public final Object resolve(String str, Scope function2, ContinuationImpl continuation) {
         return scope.resolve(str, function2, continuation);
+    }
+
+    /** Room's pooled connection: its raw connection, and usePrepared under the name resolve. */
+    public static final class ConnectionScope {
+        public final PooledConnection pooled;
+        public final DbConnection connection;
+
+        public ConnectionScope(PooledConnection pooled) {
+            this.pooled = pooled;
+            this.connection = new DbConnection(((RawConnectionAccessor) pooled).getRawConnection());
+        }
+
+        public Object resolve(String sql, Scope block, ContinuationImpl continuation) {
+            return this.pooled.usePrepared(sql, block, continuation);
+        }
     }
 }

@@ -1,9 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content for one level card: a 64-unit pixel-art box, then a weighted column with the title, the
@@ -11,13 +26,13 @@ import java.util.Map;
  */
 public final class GameOverContent implements TriFunction {
     public final boolean isActive;
-    public final GameState state;
-    public final Level level;
-    public final GameController onAction;
+    public final SaveData state;
+    public final Landmark level;
+    public final Function1 onAction;
     public final boolean isWon;
     public final long timeLimit;
 
-    public GameOverContent(boolean isActive, GameState state, Level level, GameController onAction, boolean isWon, long timeLimit) {
+    public GameOverContent(boolean isActive, SaveData state, Landmark level, Function1 onAction, boolean isWon, long timeLimit) {
         this.isActive = isActive;
         this.state = state;
         this.level = level;
@@ -28,28 +43,28 @@ public final class GameOverContent implements TriFunction {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        KindedFunction setModifier = ComposeKeys.SET_MODIFIER;
-        KindedFunction setKeyHash = ComposeKeys.SET_KEY_HASH;
-        KindedFunction setLocals = ComposeKeys.SET_LOCALS;
-        KindedFunction setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeKeys.setModifier;
+        Function2 setKeyHash = ComposeKeys.setCompositeKeyHash;
+        Function2 setLocals = ComposeKeys.setLocalMap;
+        Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;
         HorizontalArrangement arrangement = ComposeLayouts.ARRANGE_START;
         VerticalAlignment alignment = ComposeKeys.CENTER_VERTICALLY;
         // The second argument is false only when bit 0x10 is set and bit 0x01 is clear; when the
         // body is not run, the previous output is kept through skipToGroupEnd.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             RowPolicy rowPolicy = MeasurePolicies.row(arrangement, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             UiModifier rowModifier = UiUtils.materialize(composer, empty);
             // Each node is set up in this order: start the node, create or reuse it, then set
             // measure policy, locals, key hash and modifier. Each is closed later by
             // composer.end(true).
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -61,12 +76,12 @@ public final class GameOverContent implements TriFunction {
             UiModifier boxModifier = ModifierPadding.padding(
                     ComposeLayouts.background(ComposeLayouts.size(64.0F), -53578145059569664L, 0L, false, 0.0F, 10), 6.0F);
             BoxPolicy boxPolicy = FlagHelper.boxPolicy(ComposeKeys.CENTER);
-            int boxHashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap boxLocals = composer.currentLocals();
+            int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier materializedBox = UiUtils.materialize(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -75,7 +90,7 @@ public final class GameOverContent implements TriFunction {
             MiscUtils.setKeyHash(boxHashCode, composer, setKeyHash, composer);
             ComposeSlots.set(setModifier, composer, materializedBox);
             Map palettes = FaceArt.PALETTES;
-            Level level = this.level;
+            Landmark level = this.level;
             short cost = level.cost;
             int ordinal = level.ordinal();
             Object nextLocked = null;
@@ -187,16 +202,16 @@ public final class GameOverContent implements TriFunction {
             }
             ComposeLayouts.pixelArt(pattern, FaceArt.PALETTE, ComposeLayouts.FILL_SIZE, composer, 384);
             // Closes the box that holds the pixel art.
-            composer.end(true);
+            composer.endNode();
             SpacerHelper.spacer(composer, ComposeLayouts.width(12.0F));
             Spacing weight = new Spacing(1.0F);
             ColumnPolicy columnPolicy = Panes.column(ComposeLayouts.ARRANGE_TOP, ComposeKeys.START, composer, 0);
-            int columnHashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap columnLocals = composer.currentLocals();
+            int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = UiUtils.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -244,12 +259,12 @@ public final class GameOverContent implements TriFunction {
             ComposeLayouts.text(title, null, titleColor, StringResources.sp(16), null, null, false, 0, composer, 3072, 242);
             // The cost row reuses the start arrangement and vertical centring of the outer row.
             RowPolicy costRowPolicy = MeasurePolicies.row(arrangement, alignment, composer, 48);
-            int costHashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap costLocals = composer.currentLocals();
+            int costHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap costLocals = composer.getCurrentCompositionLocalMap();
             UiModifier costModifier = UiUtils.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -263,44 +278,44 @@ public final class GameOverContent implements TriFunction {
             // The cast is lossless because cost is a short.
             ComposeLayouts.text(UiUtils.formatNumber((int) cost), null, -55572581842944L, StringResources.sp(13), null, null,
                     false, 0, composer, 3072, 242);
-            composer.end(true);
+            composer.endNode();
             // Status line: won first, then inactive, then any shortfall. Each branch opens a group
             // with its own key, and the empty group keeps the group structure the same when
             // nothing is shown.
             if (isWon) {
-                composer.startGroup(-915927382);
+                composer.startReplaceGroup(-915927382);
                 ComposeLayouts.text(StringResources.string(2131427376, composer), null, -24786909100244992L,
                         StringResources.sp(12), null, null, false, 0, composer, 3072, 242);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (!isActive) {
-                composer.startGroup(-915923480);
+                composer.startReplaceGroup(-915923480);
                 ComposeLayouts.text(StringResources.string(2131427379, composer), null, -30204950214606848L,
                         StringResources.sp(12), FontStyles.EMPHASIS, null, false, 0, composer, 27648, 226);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 long price = cost;
                 long balance = this.timeLimit;
                 if (balance < price) {
-                    composer.startGroup(-915918403);
+                    composer.startReplaceGroup(-915918403);
                     // Shows how much is missing. Example: cost 500 with timeLimit 320 shows 180.
                     ComposeLayouts.text(
                             StringResources.stringFormat(2131427380, new Object[]{UiUtils.formatNumber(price - balance)}, composer),
                             null, -4647261988454400L, StringResources.sp(12), FontStyles.EMPHASIS, null, false, 0, composer,
                             27648, 226);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(1671453349);
-                    composer.end(false);
+                    composer.startReplaceGroup(1671453349);
+                    composer.endReplaceGroup();
                 }
             }
             // Closes the column that the title, cost and status were added to.
-            composer.end(true);
+            composer.endNode();
             if (isActive) {
-                composer.startGroup(1553861464);
+                composer.startReplaceGroup(1553861464);
                 String buttonLabel = StringResources.string(2131427377, composer);
-                EntryList entries = Level.ENTRIES;
+                List entries = Landmark.getEntries();
                 EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
-                GameState state;
+                SaveData state;
                 // the first level that is not unlocked yet
                 while (true) {
                     boolean hasNext = entryIterator.hasNext();
@@ -311,7 +326,7 @@ public final class GameOverContent implements TriFunction {
                         break;
                     }
                     Object candidate = entryIterator.next();
-                    Level candidateLevel = (Level) candidate;
+                    Landmark candidateLevel = (Landmark) candidate;
                     if (!state.unlockedLevels.contains(candidateLevel)) {
                         // If every level is unlocked, nextLocked stays null and canUnlock below is
                         // false.
@@ -323,13 +338,13 @@ public final class GameOverContent implements TriFunction {
                 // cost. The balance is totalScore / 10 + bonusCoins - spentCoins, and the division
                 // truncates. Example: 4579 / 10 = 457, plus 50 bonus and minus 200 spent gives
                 // 307, which covers a cost of 300.
-                boolean canUnlock = (Level) nextLocked == level
+                boolean canUnlock = (Landmark) nextLocked == level
                         && state.totalScore / 10L + state.bonusCoins - state.spentCoins >= cost;
                 List icon = IconPatterns.UNLOCK_ICON;
-                GameController onAction = this.onAction;
+                Function1 onAction = this.onAction;
                 // The non-short-circuit | makes both changed calls always run. With || the second
                 // call would be skipped whenever the first reports a change.
-                boolean inputsChanged = composer.changed(onAction) | composer.changedInt(level.ordinal());
+                boolean inputsChanged = composer.changed(onAction) | composer.changed(level.ordinal());
                 Object action = composer.rememberedValue();
                 // The action is rebuilt on first composition or when onAction or the level
                 // changes. Otherwise the remembered instance is reused.
@@ -339,13 +354,13 @@ public final class GameOverContent implements TriFunction {
                 }
                 ComposeLayouts.button(buttonLabel, (Evaluable) action, null, -4647261988454400L, -68382927393652736L, canUnlock,
                         null, 0L, icon, null, ButtonKind.CONFIRM, composer, 0, 6, 708);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1554166907);
-                composer.end(false);
+                composer.startReplaceGroup(1554166907);
+                composer.endReplaceGroup();
             }
             // Closes the outer row opened at the top.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

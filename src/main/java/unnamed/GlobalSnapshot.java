@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotApplyResult;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import kotlin.jvm.functions.Function1;
+
 public final class GlobalSnapshot extends WritableSnapshot {
     @Override
-    public final WritableSnapshot takeNestedMutableSnapshot(Scope readObserver, Scope writeObserver) {
-        return (WritableSnapshot) SnapshotRegistry.takeNewSnapshot(new SnapshotCreator(new ObserverPair(readObserver, writeObserver, (byte) 2), (byte) 1));
+    public final MutableSnapshot takeNestedMutableSnapshot(Function1 readObserver, Function1 writeObserver) {
+        return Snapshot.Companion.takeMutableSnapshot(readObserver, writeObserver);
     }
 
     @Override
@@ -14,12 +20,12 @@ public final class GlobalSnapshot extends WritableSnapshot {
     }
 
     @Override
-    public final BaseSnapshot takeNestedSnapshot(Scope readObserver) {
-        return (ReadOnlyNestedSnapshot) SnapshotRegistry.takeNewSnapshot(new SnapshotCreator(new ObserverHolder(readObserver, (byte) 1), (byte) 1));
+    public final Snapshot takeNestedSnapshot(Function1 readObserver) {
+        return Snapshot.Companion.takeSnapshot(readObserver);
     }
 
     @Override
-    public final ApplyResult apply() {
+    public final SnapshotApplyResult apply() {
         throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.NodeCoordinator;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Only shape and outsets come from the element. Every other layer property is a fixed value,
  * written the same way in newNode and updateNode.
@@ -50,7 +53,7 @@ final class GraphicsLayerElement extends ModifierElement {
         ViewDispatchFunction viewDispatchFunction = layerNode.layerBlock;
         // Only an attached node has a coordinator whose layer block can be refreshed.
         if (layerNode.attachState.attached) {
-            LayerCoordinator coordinator = UiUtils.coordinatorFor(layerNode, 2).layerCoordinator;
+            LayerCoordinator coordinator = LayerCoordinator.of(UiUtils.coordinatorFor(layerNode, 2).getWrapped$ui_release());
             if (coordinator != null) {
                 coordinator.setLayerBlock(viewDispatchFunction, true);
             }
@@ -94,5 +97,65 @@ final class GraphicsLayerElement extends ModifierElement {
                 + this.shape + ", clip=true, renderEffect=null, ambientShadowColor=" + ambientShadowColor + ", spotShadowColor=" + spotShadowColor
                 + ", compositingStrategy=CompositingStrategy(value=0), blendMode=" + blendMode + ", colorFilter=null, outsets="
                 + this.outsets + ")";
+    }
+
+
+    /**
+     * The layer settings a clip node holds. Compose's own node class (SimpleGraphicsLayerModifier) is
+     * not public, so the values are kept here for the layer block.
+     */
+    public static final class GraphicsLayerNode extends ModifierNode {
+        public final AttachState attachState = new AttachState();
+        public float scaleX;
+        public float scaleY;
+        public float alpha;
+        public float cameraDistance;
+        public long transformOrigin;
+        public LayerShape shape;
+        public boolean clip;
+        public long ambientShadowColor;
+        public long spotShadowColor;
+        public int blendMode;
+        public LayerOutsets outsets;
+        public ViewDispatchFunction layerBlock;
+
+        @Override
+        public void onAttach() {
+            this.attachState.attached = true;
+        }
+
+        @Override
+        public void onDetach() {
+            this.attachState.attached = false;
+        }
+    }
+
+    /** Whether the node is attached, as its attach and detach set it. */
+    public static final class AttachState {
+        public boolean attached;
+    }
+
+    /** The coordinator whose layer takes the node's block: Compose's NodeCoordinator, or none. */
+    public static final class LayerCoordinator {
+        public final NodeCoordinator coordinator;
+
+        private LayerCoordinator(NodeCoordinator coordinator) {
+            this.coordinator = coordinator;
+        }
+
+        public static LayerCoordinator of(NodeCoordinator coordinator) {
+            return coordinator == null ? null : new LayerCoordinator(coordinator);
+        }
+
+        public void setLayerBlock(Function1 layerBlock, boolean forceUpdateLayerParameters) {
+            this.coordinator.updateLayerBlock(layerBlock, forceUpdateLayerParameters);
+        }
+    }
+
+    /** Equality of packed colours, as Color compares them. */
+    public static final class ColorCompare {
+        public static boolean same(long first, long second) {
+            return first == second;
+        }
     }
 }

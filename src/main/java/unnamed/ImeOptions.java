@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.intl.Locale;
+import java.util.List;
+
 public final class ImeOptions {
     public static final int STABLE;
     public final LocaleList hintLocales;
@@ -41,5 +44,32 @@ public final class ImeOptions {
         // Every field but hintLocales is printed as fixed text.
         return "ImeOptions(singleLine=false, capitalization=None, autoCorrect=true, keyboardType=Text, imeAction=Default, platformImeOptions=null, hintLocales="
                 + this.hintLocales + ")";
+    }
+
+    /** Compose's LocaleList: DEFAULT is the empty list, localeList its locales. */
+    public static final class LocaleList {
+        public static final LocaleList DEFAULT = new LocaleList(androidx.compose.ui.text.intl.LocaleList.Companion.getEmpty());
+        public final androidx.compose.ui.text.intl.LocaleList list;
+        public final List<Locale> localeList;
+
+        public LocaleList(androidx.compose.ui.text.intl.LocaleList list) {
+            this.list = list;
+            this.localeList = list.getLocaleList();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof LocaleList && this.list.equals(((LocaleList) other).list);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.list.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return this.list.toString();
+        }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -35,6 +38,32 @@ public abstract class InsetsListenerUtil {
       } else {
          // A null listener restores the one stored under the dispatch tag.
          view.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)view.getTag(2131165289));
+      }
+   }
+
+   /** core's OnApplyWindowInsetsListener under the name this copy gives it. */
+   public interface InsetsListener extends OnApplyWindowInsetsListener {
+   }
+
+   /**
+    * Hands the compat insets to the listener; below API 30 the insets animation callback sees them
+    * first.
+    */
+   public static final class InsetsListenerWrapper implements View.OnApplyWindowInsetsListener {
+      public final View view;
+      public final InsetsListener listener;
+
+      public InsetsListenerWrapper(View view, InsetsListener listener) {
+         this.view = view;
+         this.listener = listener;
+      }
+
+      @Override
+      public WindowInsets onApplyWindowInsets(View v, WindowInsets windowInsets) {
+         if (Build.VERSION.SDK_INT < 30) {
+            dispatchApplyWindowInsets(windowInsets, v);
+         }
+         return this.listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(windowInsets, v)).toWindowInsets();
       }
    }
 }

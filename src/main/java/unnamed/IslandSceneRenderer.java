@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.IntState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws an animated island scene on a 96x60 pixel grid. Every input is fixed at construction; only
  * timeSource and extraSource change between calls.
  */
-public final class IslandSceneRenderer implements Scope {
+public final class IslandSceneRenderer implements Function1 {
    public final TimeOfDay timeOfDay;
    public final int offsetX;
    public final int offsetY;
@@ -18,11 +23,11 @@ public final class IslandSceneRenderer implements Scope {
    public final Set activeObjects;
    public final boolean useFallbackAvatar;
    public final TimeState avatarState;
-   public final Situation situation;
+   public final Mood situation;
    public final Size avatarPose;
    public final Variant specialItem;
    public final int itemSize;
-   public final Anchor position;
+   public final MoodSample position;
    public final IntState timeSource;
    public final IntState extraSource;
 
@@ -34,11 +39,11 @@ public final class IslandSceneRenderer implements Scope {
       Set activeObjects,
       boolean useFallbackAvatar,
       TimeState avatarState,
-      Situation situation,
+      Mood situation,
       Size avatarPose,
       Variant specialItem,
       int itemSize,
-      Anchor position,
+      MoodSample position,
       IntState timeSource,
       IntState extraSource
    ) {
@@ -60,13 +65,13 @@ public final class IslandSceneRenderer implements Scope {
    }
 
    @Override
-   public final Object render(Object o) {
-      DrawContext drawContext = (DrawContext)o;
+   public final Object invoke(Object o) {
+      DrawScope drawContext = (DrawScope)o;
       // Throws NullPointerException on a null context, before anything is drawn.
       drawContext.getClass();
       // The scene is drawn on a 96x60 pixel grid, scaled up and centered in the available size
       float scale = Math.max(
-         1.0F, (float)Math.ceil(Float.intBitsToFloat((int)(drawContext.getSize() >> 32)) / 96.0F)
+         1.0F, (float)Math.ceil(Float.intBitsToFloat((int)(PixelCanvas.sizeOf(drawContext) >> 32)) / 96.0F)
       );
       // Width is the upper 32 bits of the packed size and height the lower 32. Scale rounds up, so
       // the grid is never narrower than the area and the X offset is zero or negative, cropping
@@ -74,15 +79,14 @@ public final class IslandSceneRenderer implements Scope {
       PixelGrid grid = new PixelGrid(
          drawContext,
          scale,
-         (float)Math.floor((Float.intBitsToFloat((int)(drawContext.getSize() >> 32)) - 96.0F * scale) / 2.0F),
-         (float)Math.floor((Float.intBitsToFloat((int)(drawContext.getSize() & 0xffffffffL)) - 60.0F * scale) / 2.0F)
+         (float)Math.floor((Float.intBitsToFloat((int)(PixelCanvas.sizeOf(drawContext) >> 32)) - 96.0F * scale) / 2.0F),
+         (float)Math.floor((Float.intBitsToFloat((int)(PixelCanvas.sizeOf(drawContext) & 0xffffffffL)) - 60.0F * scale) / 2.0F)
       );
       int time = this.timeSource.getValue();
       TimeOfDay timeOfDay = this.timeOfDay;
       int ordinal = timeOfDay.ordinal();
       long background;
-      // Only ordinals 0 to 2 are handled. Any other ordinal calls Errors.fail, and render returns
-      // null instead of Unit.
+      // Only ordinals 0 to 2 are handled. Any other ordinal calls Errors.fail, which throws.
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
@@ -99,7 +103,7 @@ public final class IslandSceneRenderer implements Scope {
       }
 
       // Each ordinal's background equals its water color below.
-      DrawContext.clear(drawContext, background, 0L, 0L, 126);
+      PixelCanvas.clear(drawContext, background);
       int skyOrdinal = timeOfDay.ordinal();
       List skyColors;
       if (skyOrdinal != 0) {
@@ -399,21 +403,21 @@ public final class IslandSceneRenderer implements Scope {
          emotion.getClass();
          // SLEEP activity keeps the SLEEP mood whatever the emotion, and so does SLEEPY. Other
          // unlisted emotions become NORMAL, or SAD when the situation is SAD.
-         Mood mood = Mood.SLEEP;
+         FaceExpression mood = FaceExpression.SLEEP;
          if (activity != Activity.SLEEP) {
             if (emotion == Emotion.JOY || emotion == Emotion.LOVE || emotion == Emotion.FUN) {
-               mood = Mood.HAPPY;
+               mood = FaceExpression.HAPPY;
             } else if (emotion == Emotion.ANGER) {
-               mood = Mood.ANGRY;
+               mood = FaceExpression.ANGRY;
             } else if (emotion == Emotion.SORROW) {
-               mood = Mood.SAD;
+               mood = FaceExpression.SAD;
             } else if (emotion == Emotion.SURPRISE) {
-               mood = Mood.SURPRISED;
+               mood = FaceExpression.SURPRISED;
             } else if (emotion != Emotion.SLEEPY) {
-               if (this.situation != Situation.SAD) {
-                  mood = Mood.NORMAL;
+               if (this.situation != Mood.SAD) {
+                  mood = FaceExpression.NORMAL;
                } else {
-                  mood = Mood.SAD;
+                  mood = FaceExpression.SAD;
                }
             }
          }
@@ -431,7 +435,7 @@ public final class IslandSceneRenderer implements Scope {
             // An EGG is centered on x 48: itemSize 10 gives 43.
             avatarX = 48 - itemSize / 2;
          } else {
-            Anchor position = this.position;
+            MoodSample position = this.position;
             avatarX = Objects2.wrap((int)state.timestamp, position.x, position.y);
          }
 
@@ -482,7 +486,7 @@ public final class IslandSceneRenderer implements Scope {
       // Each later layer in the comparator's order paints over earlier ones.
       Iterator sortedLayers = DateUtils.sortedWith(layers, new LayerComparator((byte)11)).iterator();
       while (sortedLayers.hasNext()) {
-         ((Evaluable)((DayEntry)sortedLayers.next()).value).evaluate();
+         ((Function0)((DayEntry)sortedLayers.next()).value).invoke();
       }
 
       // Lighthouse beam sweeping left or right at night

@@ -4,13 +4,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.sequences.Sequence;
+
 public abstract class IterableUtils extends IterableBase {
 
     /**
      * Copies the sequence into a list in iteration order. An empty sequence
      * yields the shared empty list and a single element a singleton list.
      */
-    public static List toList(ItemSequence sequence) {
+    public static List toList(Sequence sequence) {
         Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
             return EmptyItems.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public abstract class JobCoroutine extends i20 implements rh, fi {
     public final wh context;
 
@@ -66,6 +69,15 @@ public abstract class JobCoroutine extends i20 implements rh, fi {
     public void onCompleted(Object value) {
     }
 
+    // The same two under the names Z calls.
+    public final void h0(Throwable e, boolean handled) {
+        onCancelled(e, handled);
+    }
+
+    public final void i0(Object value) {
+        onCompleted(value);
+    }
+
     /**
      * Ordinal 0 starts through n91.o0. Ordinal 1 does nothing. Ordinal 2 creates the call and
      * resumes it with unit. Ordinal 3 runs the block on the current thread. Any other ordinal goes
@@ -73,7 +85,7 @@ public abstract class JobCoroutine extends i20 implements rh, fi {
      */
     public final void startCoroutine(ii mode, JobCoroutine receiver, hu block) {
         int ordinal = mode.ordinal();
-        k31 unit = k31.a;
+        Unit unit = k31.a;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -87,7 +99,7 @@ public abstract class JobCoroutine extends i20 implements rh, fi {
                         wh context = this.context;
                         Object oldState = c81.W(context, null);
                         try {
-                            if (!(block instanceof t8)) {
+                            if (!(block instanceof BaseContinuationImpl)) {
                                 result = c81.X(block, receiver, this);
                             } else {
                                 t21.f(2, block);

@@ -5,6 +5,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument function whose behaviour is picked by kind. Each case casts its arguments to the
  * types that case expects, so a kind paired with other argument types fails with
@@ -46,13 +51,13 @@ public final class KindedFunction implements hu {
                 }
                 return sb2.append(printable);
             case 2:
-                yu composer = (yu) obj;
+                Composer composer = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // Cases 2 to 5 pass the low bit of the flags through, and pass false only when the
                 // low two bits equal 2. For example, flags 2 give P(0, false) and flags 3 give
                 // P(1, true). When P returns false, only S is called.
-                if (!composer.P(intValue2 & 1, (intValue2 & 3) == 2 ? false : true)) {
-                    composer.S();
+                if (!composer.shouldExecute((intValue2 & 3) == 2 ? false : true, intValue2 & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
@@ -214,9 +219,9 @@ public final class KindedFunction implements hu {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 return Boolean.valueOf(booleanValue);
             case 12:
-                return ((wh) obj).j((ContextElement) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 13:
-                return ((wh) obj).j((ContextElement) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 14:
                 return Boolean.valueOf(Objects2.equals(obj, obj2));
             case 15:
@@ -278,5 +283,304 @@ public final class KindedFunction implements hu {
             default:
                 return ((FloatMeasure) obj2).value;
         }
+    }
+
+    // The library types and holders the dead kinds read (3 to 10, 14 to 29): nothing in the app
+    // builds them. Kinds 2, 11, 12 and 13 run on the real Composer and coroutine contexts.
+
+    /** Kinds 3 to 5: the composer as they call it. */
+    abstract static class yu {
+        abstract boolean P(int changed, boolean parametersChanged);
+
+        abstract void S();
+    }
+
+    static final class k31 {
+        static final k31 a = new k31();
+    }
+
+    /** Kinds 6 to 9: a layout node and the values set on it. */
+    interface NodeOwner {
+    }
+
+    abstract static class k30 implements NodeOwner {
+        DensityHolder D;
+        LayoutNodeSpec H;
+        Unit3 B;
+        View r;
+        CoordinatesHolder z;
+
+        abstract void T(c90 modifier);
+
+        abstract void Q(Unit2 density);
+
+        abstract void U(Unit4 viewConfiguration);
+
+        abstract void y();
+
+        abstract k30 n();
+
+        abstract void w();
+
+        abstract void x();
+    }
+
+    interface c90 {
+    }
+
+    interface DensityHolder {
+    }
+
+    interface ph0 extends DensityHolder {
+        Object get(Object key);
+    }
+
+    static final class LayoutNodeSpec {
+        Object head;
+    }
+
+    interface Unit2 {
+    }
+
+    interface Unit3 {
+    }
+
+    interface Unit4 {
+    }
+
+    interface CoordinatesHolder {
+    }
+
+    static final class NodeKeys {
+        static final Object UNIT2_KEY = new Object();
+        static final Object UNIT3_KEY = new Object();
+        static final Object UNIT4_KEY = new Object();
+    }
+
+    static final class ComposeLayouts {
+        static Object resolve(ph0 map, Object key) {
+            return map.get(key);
+        }
+    }
+
+    /** Kind 7: the nodes of a modifier chain and the delegate stack. */
+    abstract static class AbstractNode {
+        AbstractNode child;
+        AbstractNode target;
+        int aggregateMask;
+        int kindMask;
+        boolean attached;
+        boolean stale;
+
+        abstract void onMeasurePolicyChanged();
+    }
+
+    interface ModifierNodeMarker {
+    }
+
+    abstract static class fk extends AbstractNode {
+        AbstractNode t;
+    }
+
+    static final class NodeChainUtils {
+        static void detach(AbstractNode node) {
+            node.attached = false;
+        }
+    }
+
+    static final class ab0 {
+        final ArrayList<AbstractNode> nodes = new ArrayList<>();
+
+        ab0(AbstractNode[] initial) {
+        }
+
+        void b(AbstractNode node) {
+            nodes.add(node);
+        }
+    }
+
+    /** The delegate stack's pop, and the list helper the saver kinds use. */
+    static final class UiUtils {
+        static AbstractNode findNearestOwner(ab0 pending) {
+            return pending == null || pending.nodes.isEmpty() ? null : pending.nodes.remove(pending.nodes.size() - 1);
+        }
+
+        static ArrayList mutableListOf(Object... elements) {
+            return unnamed.UiUtils.mutableListOf(elements);
+        }
+    }
+
+    static final class Objects2 {
+        static boolean equals(Object first, Object second) {
+            return Intrinsics.areEqual(first, second);
+        }
+    }
+
+    /** Kind 10: a coroutine context, its elements, the empty context and the interceptor key. */
+    interface wh {
+        wh v(Object key);
+
+        Object k(Object key);
+    }
+
+    abstract static class ContextElement implements wh {
+        abstract Object getKey();
+
+        @Override
+        public wh v(Object key) {
+            return getKey().equals(key) ? EmptyContext.INSTANCE : this;
+        }
+
+        @Override
+        public Object k(Object key) {
+            return getKey().equals(key) ? this : null;
+        }
+    }
+
+    static final class EmptyContext implements wh {
+        static final EmptyContext INSTANCE = new EmptyContext();
+
+        @Override
+        public wh v(Object key) {
+            return this;
+        }
+
+        @Override
+        public Object k(Object key) {
+            return null;
+        }
+    }
+
+    interface ContextInterceptor extends wh {
+    }
+
+    /** An element joined to the context on its left. */
+    static final class wd implements wh {
+        final wh element;
+        final wh left;
+
+        wd(wh element, wh left) {
+            this.element = element;
+            this.left = left;
+        }
+
+        @Override
+        public wh v(Object key) {
+            if (element.k(key) != null) {
+                return left;
+            }
+            wh rest = left.v(key);
+            return rest == left ? this : rest == EmptyContext.INSTANCE ? element : new wd(element, rest);
+        }
+
+        @Override
+        public Object k(Object key) {
+            Object found = element.k(key);
+            return found != null ? found : left.k(key);
+        }
+    }
+
+    static final class ComposeKeys {
+        static final ComposeKeys INTERCEPTOR_KEY = new ComposeKeys();
+    }
+
+    /** Kind 1: a printable element. */
+    interface Printable {
+    }
+
+    /** Kinds 17 to 29: the saver scope, the saved values and the converters they go through. */
+    interface ConverterScope {
+        Object convert(Object value, Object converter);
+    }
+
+    static final class VectorConverters {
+        static final Object ENTRY_CONVERTER = new Object();
+        static final Converter2 VEC4_CONVERTER = new Converter2();
+        static final Object DIMENSION_CONVERTER = new Object();
+        static final Object LIST_ITEM_CONVERTER = new Object();
+        static final Object PACKED_COLOR_CONVERTER = new Object();
+        static final Object PACKED_OFFSET_CONVERTER = new Object();
+
+        static Object convertToVector(Object value, Object converter, ConverterScope scope) {
+            return scope.convert(value, converter);
+        }
+    }
+
+    static final class d6 {
+        Object e;
+        Object f;
+    }
+
+    static final class t01 {
+        Vec4 a;
+        Vec4 b;
+        Vec4 c;
+        Vec4 d;
+    }
+
+    static final class Vec4 {
+    }
+
+    static final class Converter2 {
+    }
+
+    static final class Offset2 {
+        Object value;
+    }
+
+    static final class j01 {
+        Float a;
+        Float b;
+    }
+
+    static final class k01 {
+        long a;
+        long b;
+    }
+
+    static final class Dimension {
+        final long value;
+
+        Dimension(long value) {
+            this.value = value;
+        }
+    }
+
+    static final class v31 {
+        Object a;
+    }
+
+    static final class TextWeight {
+        Object value;
+    }
+
+    static final class PlainValue {
+        Object value;
+    }
+
+    static final class PackedIntPair {
+        long packed;
+    }
+
+    static final class ColoredOffset {
+        long color;
+        long offset;
+        Object value;
+    }
+
+    static final class PackedOffset {
+        final long value;
+
+        PackedOffset(long value) {
+            this.value = value;
+        }
+    }
+
+    static final class FloatValue {
+        Object value;
+    }
+
+    static final class FloatMeasure {
+        Object value;
     }
 }

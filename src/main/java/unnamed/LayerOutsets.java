@@ -43,4 +43,18 @@ public final class LayerOutsets {
 		return sb.toString();
 	}
 
+	/** Dp's comparison, equality and text, whose Kotlin names Java cannot call. */
+	static final class Dimens {
+		static int compare(float a, float b) {
+			return Float.compare(a, b);
+		}
+
+		static boolean equal(float a, float b) {
+			return Float.compare(a, b) == 0;
+		}
+
+		static String str(float value) {
+			return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
+		}
+	}
 }

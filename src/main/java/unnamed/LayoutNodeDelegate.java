@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import androidx.compose.ui.node.LayoutNode.LayoutState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds one layout node's pass flags and two counters that propagate up to the parent's delegate.
  */
@@ -260,6 +267,119 @@ public final class LayoutNodeDelegate {
                }
             }
          }
+      }
+   }
+
+   // Stand-ins for the parts of Compose's layout tree that this copy reads: it keeps a tree of its own
+   // nodes, and meets the real library in the layout state and the snapshot observer.
+   public static final class LayoutNode {
+      public final NodeCoordinator innerCoordinator = new NodeCoordinator();
+      public final LayoutNodeDelegate delegate = new LayoutNodeDelegate(this);
+      public LayoutNode parent;
+      public LayoutNode lookaheadRoot;
+      public Owner owner;
+
+      public LayoutNode getParent() {
+         return this.parent;
+      }
+
+      /** Marks the node's delegate for a new measure (and so a new layout). */
+      public static void requestRemeasure$default(LayoutNode node, boolean forceRequest, int mask) {
+         node.delegate.isMeasurePending = true;
+         node.delegate.isLayoutPending = true;
+      }
+
+      public static void requestRelayout$default(LayoutNode node, boolean forceRequest, int mask) {
+         node.delegate.isLayoutPending = true;
+      }
+   }
+
+   /** The node's attachment: its snapshot observer. */
+   public static final class Owner {
+      public final LayoutSnapshotObserver snapshotObserver;
+
+      public Owner(LayoutSnapshotObserver snapshotObserver) {
+         this.snapshotObserver = snapshotObserver;
+      }
+
+      public LayoutSnapshotObserver getSnapshotObserver() {
+         return this.snapshotObserver;
+      }
+   }
+
+   /** Observes the reads of a measure block through Compose's own SnapshotStateObserver. */
+   public static final class LayoutSnapshotObserver {
+      public final SnapshotStateObserver observer;
+      public final Function1<LayoutNode, Unit> lookaheadMeasureCallback;
+
+      public LayoutSnapshotObserver(SnapshotStateObserver observer, Function1<LayoutNode, Unit> lookaheadMeasureCallback) {
+         this.observer = observer;
+         this.lookaheadMeasureCallback = lookaheadMeasureCallback;
+      }
+   }
+
+   public static final class AndroidOwners {
+      /** The node's owner; a detached node has none. */
+      public static Owner owner(LayoutNode node) {
+         if (node.owner == null) {
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
+         }
+         return node.owner;
+      }
+   }
+
+   public static final class LayoutUtils {
+      public static boolean isLookaheadEnabled(LayoutNode node) {
+         return node.lookaheadRoot != null;
+      }
+   }
+
+   public static final class NodeCoordinator {
+      public NodeCoordinator wrappedBy;
+      public Object value;
+      public LookaheadData lookaheadScope;
+
+      public Object getValue() {
+         return this.value;
+      }
+
+      public LookaheadData getLookaheadScope() {
+         return this.lookaheadScope;
+      }
+   }
+
+   public static final class LookaheadData {
+      public final State<Object> lookaheadPlacement;
+
+      public LookaheadData(State<Object> lookaheadPlacement) {
+         this.lookaheadPlacement = lookaheadPlacement;
+      }
+   }
+
+   public static final class LookaheadDelegate {
+      public final LayoutNodeDelegate nodeDelegate;
+      public boolean needsLookaheadPlace;
+      public boolean needsLookaheadCompute;
+      public long lookaheadConstraints;
+      public Object lookaheadPlaceable;
+      public Function0<Unit> measureBlock;
+
+      public LookaheadDelegate(LayoutNodeDelegate nodeDelegate) {
+         this.nodeDelegate = nodeDelegate;
+      }
+   }
+
+   public static final class MeasurePassDelegate {
+      public final LayoutNodeDelegate parentDelegate;
+      public boolean layoutPending;
+      public boolean remeasurePending;
+      public boolean lookaheadRemeasurePending;
+      public boolean lookaheadRelayoutPending;
+      public boolean parentDirty;
+      public Object cachedValue;
+
+      public MeasurePassDelegate(LayoutNodeDelegate parentDelegate) {
+         this.parentDelegate = parentDelegate;
       }
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.LocalDate;
 
+import kotlin.Pair;
+
 public final class Ledger {
 
 	public final LocalDate date;

@@ -36,4 +36,46 @@ public final class ListDiffer {
         this.newList = newList;
         this.flag = flag;
     }
+
+    /** The callback the two-argument form makes for itself; its library class is not identified. */
+    public static final class CallbackImpl {
+        public final ListDiffer differ;
+
+        public CallbackImpl(ListDiffer differ) {
+            this.differ = differ;
+        }
+    }
+
+    // The modifier chain's types under the names this copy gives them; their library classes are
+    // Compose's NodeChain, Modifier.Node, MutableVector and Modifier.Element.
+
+    /** The chain that is told of each difference. */
+    public interface NodeCallback {
+    }
+
+    /** The node that the changed nodes hang from. */
+    public interface NodeParent {
+    }
+
+    /** A list of the chain's elements. */
+    public interface NodeList {
+        Object get(int index);
+    }
+
+    /** One element of the chain. */
+    public interface Printable {
+    }
+
+    /** The source and the old elements of the two-argument form; their library classes are not identified. */
+    public interface ListSource {
+    }
+
+    public interface ListSnapshot {
+    }
+
+    public static final class Equality {
+        public static boolean areEqual(Object first, Object second) {
+            return Objects2.areEqual(first, second);
+        }
+    }
 }

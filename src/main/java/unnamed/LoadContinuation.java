@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Holds the state of a suspended rz0.h call.
  */
@@ -18,5 +23,12 @@ public final class LoadContinuation extends sh {
 
     public LoadContinuation(rh completion) {
         super(completion);
+    }
+
+    /** kotlinx's reduce of a flow (catchImpl's continuation has the same shape). */
+    public static final class rz0 {
+        public static Object h(Flow flow, Function3 operation, Continuation continuation) {
+            return FlowKt.reduce(flow, operation, continuation);
+        }
     }
 }

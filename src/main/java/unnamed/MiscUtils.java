@@ -2,11 +2,15 @@ package unnamed;
 
 import android.content.res.TypedArray;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function2;
 
 public abstract class MiscUtils implements Disposable {
    public static BuilderResult fromString(String value) {
@@ -36,6 +40,15 @@ public abstract class MiscUtils implements Disposable {
       return multiplier * (seed + Boolean.hashCode(value));
    }
 
+   /** StepUiState's names for hashInt and hashBoolean. */
+   public static int mixInt(int value, int seed, int multiplier) {
+      return hashInt(value, seed, multiplier);
+   }
+
+   public static int mixBoolean(int seed, int multiplier, boolean value) {
+      return hashBoolean(seed, multiplier, value);
+   }
+
    public static int hashLong(long value, int seed, int multiplier) {
       return multiplier * (seed + Long.hashCode(value));
    }
@@ -63,9 +76,38 @@ public abstract class MiscUtils implements Disposable {
       return map;
    }
 
-   public static void applyAndFinish(int value, yu composer, KindedFunction setter, yu finishComposer) {
+   public static void applyAndFinish(int value, Composer composer, Function2 setter, Composer finishComposer) {
       ComposeSlots.update(setter, composer, value);
       ComposeSlots.finishUpdate(finishComposer);
+   }
+
+   // applyAndFinish and singletonIdMap under the names the screens call them by.
+   public static void setKeyHash(int value, Composer composer, Function2 setter, Composer finishComposer) {
+      applyAndFinish(value, composer, setter, finishComposer);
+   }
+
+   public static void setCompositeKey(int value, Composer composer, Function2 setter, Composer finishComposer) {
+      applyAndFinish(value, composer, setter, finishComposer);
+   }
+
+   public static void setCompositeKeyHash(int value, Composer composer, Function2 setter, Composer finishComposer) {
+      applyAndFinish(value, composer, setter, finishComposer);
+   }
+
+   public static void updateCompositeHash(int value, Composer composer, Function2 setter, Composer finishComposer) {
+      applyAndFinish(value, composer, setter, finishComposer);
+   }
+
+   public static Map tint(long color, Character key) {
+      return singletonIdMap(color, key);
+   }
+
+   public static Map paletteOf(long color, Character key) {
+      return singletonIdMap(color, key);
+   }
+
+   public static Map colorMap(long color, Character key) {
+      return singletonIdMap(color, key);
    }
 
    /**
@@ -160,4 +202,11 @@ public abstract class MiscUtils implements Disposable {
       }
 
    }
+}
+
+/** Types that MiscUtils names and nothing else in the program uses. */
+interface Disposable {
+}
+
+final class BuilderResult {
 }

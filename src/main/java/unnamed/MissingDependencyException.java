@@ -12,4 +12,8 @@ public final class MissingDependencyException extends UnsupportedOperationExcept
         // Built on each call from the requirement's string form.
         return "Missing " + this.requirement;
     }
+
+    /** What was required; its library class is not identified. */
+    public interface RequiredKey {
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /** Draws the date header (mode 0) or the dashboard for a step state. */
 public final class ModeAction implements BinaryOperator {
     public final StepUiState target;

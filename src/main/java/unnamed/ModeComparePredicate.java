@@ -37,4 +37,14 @@ implements Evaluable {
                 }
         }
     }
+
+    /** The scroll state this predicate reads: its current value (a) and its limit (f). */
+    static final class SizeCounter {
+        Cell a;
+        Cell f;
+
+        interface Cell {
+            int g();
+        }
+    }
 }

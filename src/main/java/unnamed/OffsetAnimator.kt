@@ -2,6 +2,60 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.roundToLong
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D as Vector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.ui.MotionDurationScale as DurationScale
+
+// Compose's animation of a scroll offset back to zero (foundation's UpdatableAnimationState): its
+// spec, vectorized once; the callbacks before and after each frame; and the frame steps.
+private typealias ClockSource = AnimationSpec<Float>
+private typealias AnimationClock = VectorizedAnimationSpec<Vector1D>
+private typealias OffsetTarget = (Float) -> Unit
+private typealias FrameCallback = () -> Unit
+
+private fun ClockSource.clock(): AnimationClock = vectorize(Float.VectorConverter)
+
+private fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+@OptIn(ExperimentalComposeApi::class)
+private fun frameClock(context: CoroutineContext) = context.monotonicFrameClock
+
+private suspend fun <R> MonotonicFrameClock.awaitFrame(onFrame: (Long) -> R) = withFrameNanos(onFrame)
+
+/** One frame: the spec's value and velocity at the time played, scaled by the duration scale. */
+private class FrameStep(
+    private val animator: OffsetAnimator,
+    private val durationScale: Float,
+    private val beforeFrame: OffsetTarget,
+) : (Long) -> Unit {
+    override fun invoke(frameTimeNanos: Long) {
+        if (animator.lastTimestamp == Long.MIN_VALUE) animator.lastTimestamp = frameTimeNanos
+        val playTime = ((frameTimeNanos - animator.lastTimestamp).toFloat() / durationScale).roundToLong()
+        val start = Vector1D(animator.offset)
+        val target = Vector1D(0f)
+        val newOffset = animator.animationClock.getValueFromNanos(playTime, start, target, animator.velocity).value
+        animator.velocity = animator.animationClock.getVelocityFromNanos(playTime, start, target, animator.velocity)
+        animator.lastTimestamp = frameTimeNanos
+        val delta = animator.offset - newOffset
+        animator.offset = newOffset
+        beforeFrame(delta)
+    }
+}
+
+/** The last frame: what is left of the offset goes at once. */
+private class SettleFrame(private val animator: OffsetAnimator, private val beforeFrame: OffsetTarget) : (Long) -> Unit {
+    override fun invoke(frameTimeNanos: Long) {
+        beforeFrame(animator.offset)
+        animator.offset = 0f
+    }
+}
 
 class OffsetAnimator(
     clockSource: ClockSource

@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.lang.reflect.Field;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import sun.misc.Unsafe;
+
 /**
  * Forwards only the first onFailure to the delegate. A compare-and-swap of the invoked field from
  * 0 to 1 keeps concurrent calls from both getting through.
@@ -38,5 +43,27 @@ public final class OnceCancellable extends CompletionNode {
 
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
     throw (T) th;
+  }
+
+  /** The handler run on the first failure: kotlin's Function1 of the cause, handle being its invoke. */
+  public interface CancelHandler extends Function1<Throwable, Unit> {
+    default void handle(Throwable cause) {
+      invoke(cause);
+    }
+  }
+
+  /** Holds the platform's Unsafe, read once from its theUnsafe field. */
+  public static final class UnsafeAccess {
+    public static final Unsafe unsafe;
+
+    static {
+      try {
+        Field field = Unsafe.class.getDeclaredField("theUnsafe");
+        field.setAccessible(true);
+        unsafe = (Unsafe) field.get(null);
+      } catch (ReflectiveOperationException e) {
+        throw new ExceptionInInitializerError(e);
+      }
+    }
   }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
+import androidx.collection.MutableScatterSet;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
 
 // mode 0 walks a generator, mode 1 wraps a sequence iterator, mode 2 follows linked map entries
 public final class PersistentSetIterator
@@ -24,7 +28,25 @@ PersistentIterable {
         this.source = owner;
         // Index -1 means there is no element that remove can delete.
         this.index = -1;
-        this.current = ComposeSlots.c(new ta0(owner, this, null));
+        // The set's occupied slots in order; next records the slot so that remove can delete it.
+        List<Integer> slots = new ArrayList<>();
+        owner.f.set.forEachIndex(slot -> {
+            slots.add((Integer) slot);
+            return Unit.INSTANCE;
+        });
+        Iterator<Integer> slotIterator = slots.iterator();
+        this.current = new hs0() {
+            @Override
+            public boolean hasNext() {
+                return slotIterator.hasNext();
+            }
+
+            @Override
+            public Object next() {
+                index = slotIterator.next();
+                return owner.f.set.elements[index];
+            }
+        };
     }
 
     public PersistentSetIterator(ik generator) {
@@ -127,5 +149,56 @@ PersistentIterable {
             case 0: 
         }
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+
+    // Stand-ins under the short names this copy reads.
+
+    /** A mutable scatter set's wrapper (androidx.collection's MutableSetWrapper): f is the set. */
+    public static final class ua0 {
+        public final ScatterSet f;
+
+        public ua0(MutableScatterSet set) {
+            this.f = new ScatterSet(set);
+        }
+    }
+
+    /** androidx.collection's MutableScatterSet: l removes the element in a slot. */
+    public static final class ScatterSet {
+        public final MutableScatterSet set;
+
+        public ScatterSet(MutableScatterSet set) {
+            this.set = set;
+        }
+
+        public void l(int slot) {
+            this.set.removeElementAt(slot);
+        }
+    }
+
+    /** A generated sequence (kotlin's GeneratorSequence): b gives the first value, c each next one. */
+    public static final class ik {
+        public final Evaluable b;
+        public final Scope c;
+
+        public ik(Evaluable b, Scope c) {
+            this.b = b;
+            this.c = c;
+        }
+    }
+
+    /** An iterator. */
+    public interface hs0 extends Iterator {
+    }
+
+    /** A link of an ordered set's map (the runtime's persistentOrderedSet.Links): b is the next element. */
+    public static final class j50 {
+        public final Object a;
+        public final Object b;
+
+        public j50(Object a, Object b) {
+            this.a = a;
+            this.b = b;
+        }
     }
 }

@@ -374,4 +374,16 @@ public abstract class PixelSprites {
             "KSK.........KSK",
             "SK...........KS"
     });
+
+    // The island scene's names for the landmark sprites and the windmill's two blade frames.
+    public static final List palmSprite = sprite12;
+    public static final List hutSprite = sprite13;
+    public static final List gardenSprite = sprite14;
+    public static final List pierSprite = sprite15;
+    public static final List lighthouseSprite = sprite16;
+    public static final List boatSprite = sprite17;
+    public static final List marketSprite = sprite18;
+    public static final List windmillSprite = sprite19;
+    public static final List windmillBladesA = sprite20;
+    public static final List windmillBladesB = sprite21;
 }

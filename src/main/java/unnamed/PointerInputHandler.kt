@@ -2,6 +2,23 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass as Response
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
+import androidx.compose.ui.unit.Density as Settings
+import androidx.compose.ui.unit.Velocity as DecayAnimation
+
+// Compose's mouse-wheel scrolling: the fling's velocity, the density that scales the wheel, and a
+// velocity tracker per axis fed with the wheel's deltas.
+internal class VelocityTracker {
+    val xTracker = VelocityTracker1D(isDataDifferential = true)
+    val yTracker = VelocityTracker1D(isDataDifferential = true)
+}
+
+private fun PointerInputChange.isConsumed() = isConsumed
 
 /**
  * A base class handler for scroll pointer events. Delegates the decision of consuming
@@ -42,7 +59,7 @@ internal abstract class PointerInputHandler(
     }
 
     // 6 is the scroll event type
-    open fun isReleased(event: PointerEvent) = event.type == 6
+    open fun isReleased(event: PointerEvent) = event.type == PointerEventType.Scroll
 
     /**
      * Handles a scroll event.

@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds the captured inputs and, on each invoke, builds a fresh PointerInputBlock that
  * forEachGesture runs once per gesture.
  */
 public final class PointerInputRelay implements PointerInputEventHandler {
-    public final Callbacks $dropState;
-    public final MutableState $hoverState;
-    public final MutableState $longPressJob;
-    public final Item $onAsset;
-    public final Dispatcher $onConditions;
+    public final MoodSample $dropState;
+    public final State $hoverState;
+    public final State $longPressJob;
+    public final Size $onAsset;
+    public final TimeState $onConditions;
     public final Variant $onPlace;
     public final int $onTick;
     public final int $onToggleReward;
@@ -22,8 +27,8 @@ public final class PointerInputRelay implements PointerInputEventHandler {
      * pointerMode lands in $onToggleReward.
      */
     public PointerInputRelay(boolean enabled, int pointerMode, Variant dragState, int slop,
-                             Dispatcher dispatcher, Callbacks callbacks, Item content, MutableState hoverState,
-                             MutableState pressState) {
+                             TimeState dispatcher, MoodSample callbacks, Size content, State hoverState,
+                             State pressState) {
         this.$onUnpark = enabled;
         this.$onToggleReward = pointerMode;
         this.$onPlace = dragState;

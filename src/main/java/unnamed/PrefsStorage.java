@@ -13,20 +13,65 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import kotlin.Pair;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+
 /** Reads and writes step and growth data in shared preferences. */
 public final class PrefsStorage {
     public final SharedPreferences prefs;
+    /** EffectRunnable's name for prefs. */
+    public final SharedPreferences preferences;
 
     /** Opens the "steps" preferences for mode 1 and the "growth" preferences otherwise. */
     public PrefsStorage(Context context, byte mode) {
         switch (mode) {
             case 1:
                 prefs = context.getSharedPreferences("steps", Context.MODE_PRIVATE);
+                preferences = prefs;
                 return;
             default:
                 prefs = context.getSharedPreferences("growth", Context.MODE_PRIVATE);
+                preferences = prefs;
                 return;
         }
+    }
+
+    // The names StepsViewModel and RecordingMonitor call these by.
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
+    public int goal() {
+        return loadGoal();
+    }
+
+    public Map<LocalDate, Integer> dailyHistory() {
+        return loadHistory();
+    }
+
+    public Map<LocalDate, int[]> hourlyHistory() {
+        return loadHourly();
+    }
+
+    public void saveDailyHistory(LinkedHashMap<LocalDate, Integer> history) {
+        saveHistory(history);
+    }
+
+    public void saveHourlyHistory(LinkedHashMap<LocalDate, int[]> hourly) {
+        saveHourly(hourly);
+    }
+
+    public SaveData loadArchetype() {
+        return loadState();
+    }
+
+    public void saveArchetype(SaveData value) {
+        saveState(value);
+    }
+
+    public Ledger latest() {
+        return loadLedger();
     }
 
     /** Stores optional alert text. */
@@ -37,7 +82,7 @@ public final class PrefsStorage {
     }
 
     /** Loads all growth values. */
-    public GrowthState loadState() {
+    public SaveData loadState() {
         String petTypeName = prefs.getString("", null);
         PetType petType = null;
         if (petTypeName != null) {
@@ -63,8 +108,8 @@ public final class PrefsStorage {
         Expedition flight = null;
         if (expedition != null) {
             try {
-                List<String> parts = StringUtils.split(expedition, new char[]{});
-                Destination destination = Destination.valueOf(parts.get(0));
+                List<String> parts = StringUtils.split(expedition, new char[]{'|'});
+                BuildOption destination = BuildOption.valueOf(parts.get(0));
                 LocalDate start = LocalDate.parse(parts.get(1));
                 int target = Integer.parseInt(parts.get(2));
                 flight = new Expedition(destination, start, target);
@@ -72,23 +117,23 @@ public final class PrefsStorage {
                 flight = null;
             }
         }
-        Set<Souvenir> souvenirs = readStringSet("souvenirs", (value) -> Souvenir.valueOf((String) value));
+        Set<ItemShape> souvenirs = readStringSet("souvenirs", (value) -> ItemShape.valueOf((String) value));
         int trips_done = prefs.getInt("trips_done", 0);
-        return new GrowthState(petType, adopted, claimed, claimDate, claimDay, spent, built, bonus, affection, daily, achieved, ach_claimed, flight, souvenirs, trips_done);
+        return new SaveData((Size) petType, adopted, claimed, claimDate, claimDay, spent, (Set) built, bonus, affection, daily, achieved, ach_claimed, flight, souvenirs, trips_done);
     }
 
     /** Saves all growth values. */
-    public void saveState(GrowthState value) {
+    public void saveState(SaveData value) {
         DailyProgress daily = value.daily;
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("", value.petType == null ? null : value.petType.name());
         editor.putString("adopted", value.adopted == null ? null : value.adopted.toString());
-        editor.putLong("claimed", value.claimed);
+        editor.putLong("claimed", value.totalSteps);
         editor.putString("claim_date", value.claimDate == null ? null : value.claimDate.toString());
         editor.putInt("claim_day", value.claimDay);
         editor.putLong("spent", value.spent);
         Set<String> built = new LinkedHashSet<>();
-        for (Building building : (Iterable<Building>) value.built) built.add(building.name());
+        for (Landmark building : (Iterable<Landmark>) value.built) built.add(building.name());
         editor.putStringSet("built", built);
         editor.putLong("bonus", value.bonus);
         editor.putLong("affection", value.affection);
@@ -96,7 +141,7 @@ public final class PrefsStorage {
         editor.putInt("daily_pets", daily.pets);
         editor.putBoolean("daily_fed", daily.fed);
         Set<String> claimed = new LinkedHashSet<>();
-        for (DailyTask q : (Iterable<DailyTask>) daily.claimed) claimed.add(q.name());
+        for (QuestKind q : (Iterable<QuestKind>) daily.claimed) claimed.add(q.name());
         editor.putStringSet("daily_claimed", claimed);
         editor.putBoolean("daily_all", daily.allDone);
         Set<String> achieved = new LinkedHashSet<>();
@@ -112,7 +157,7 @@ public final class PrefsStorage {
         }
         editor.putString("expedition", expedition);
         Set<String> souvenirs = new LinkedHashSet<>();
-        for (Souvenir s : (Iterable<Souvenir>) value.souvenirs) souvenirs.add(s.name());
+        for (ItemShape s : (Iterable<ItemShape>) value.unlockedRewards) souvenirs.add(s.name());
         editor.putStringSet("souvenirs", souvenirs);
         editor.putInt("trips_done", value.tripsDone);
         editor.apply();
@@ -195,7 +240,7 @@ public final class PrefsStorage {
         String raw = prefs.getString("hourly", null);
         if (raw == null || StringUtils.isBlank(raw)) return (Map) EmptyMap.INSTANCE;
         List<Pair<LocalDate, int[]>> entries = new ArrayList<>();
-        for (String day : (List<String>) StringUtils.split(raw, new char[]{})) {
+        for (String day : (List<String>) StringUtils.split(raw, new char[]{';'})) {
             int sep = StringUtils.indexOf(day, '=', 0, 6);
             int[] hours = null;
 
@@ -207,7 +252,7 @@ public final class PrefsStorage {
                     date = null;
                 }
                 if (date != null) {
-                    List<String> values = StringUtils.split(day.substring(sep + 1), new char[]{});
+                    List<String> values = StringUtils.split(day.substring(sep + 1), new char[]{','});
                     List<Integer> parsed = new ArrayList<>(IterableUtils.collectionSizeOrDefault(values));
                     boolean valid = true;
                     for (String value : values) {
@@ -266,7 +311,7 @@ public final class PrefsStorage {
     }
 
     /** Reads a string set and keeps the entries that parse without error to a non-null value. */
-    public <T> Set<T> readStringSet(String key, Modifier parse) {
+    public <T> Set<T> readStringSet(String key, Function1 parse) {
         Set empty = EmptySet.INSTANCE;
         Set<String> values = prefs.getStringSet(key, empty);
         List<T> items = new ArrayList<>();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.List;
 
 public final class ProgressBarList
@@ -18,11 +23,11 @@ implements TriFunction {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        yu composer = (yu)object2;
+        Composer composer = (Composer)object2;
         int n = (Integer)object3;
         // When P returns false, S is called and nothing below runs.
-        if (!composer.P(n & 1, (n & 0x11) != 16)) {
-            composer.S();
+        if (!composer.shouldExecute((n & 0x11) != 16, n & 1)) {
+            composer.skipToGroupEnd();
             return k31.a;
         }
         UiUtils2.Caption(yr0.f(2131427442, composer), null, composer, 0, 2);
@@ -47,15 +52,15 @@ implements TriFunction {
             c90 modifier = r3.y(3.0f, 1, ComposeLayouts.p);
             f9 arrangement = ComposeKeys.q;
             eo0 measurePolicy = do0.a(ComposeLayouts.g, arrangement, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            ph0 locals = composer.l();
-            c90 materialized = UiUtils.rememberModifier(composer, modifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = UiUtils.rememberModifier(composer, modifier);
             NodeOwner.Companion.getClass();
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
             ComposeSlots.e(ComposeKeys.B, composer, measurePolicy);
             ComposeSlots.e(ComposeKeys.A, composer, locals);
@@ -64,15 +69,15 @@ implements TriFunction {
             ComposeSlots.e(ComposeKeys.z, composer, materialized);
             ComposeLayouts.i((String)this.labels.get(index), ComposeLayouts.b0(82.0f), -30204950214606848L, yr0.a(12), ys.g, null, false, 0, composer, 1600560, 160);
             c90 barModifier = ComposeLayouts.z(new o30(1.0f), 14.0f);
-            boolean bl = composer.d(count) | composer.d(max);
+            boolean bl = composer.changed(count) | composer.changed(max);
             List items = this.items;
-            boolean changed = bl | composer.f(items) | composer.d(index);
-            Object drawer = composer.M();
+            boolean changed = bl | composer.changed(items) | composer.changed(index);
+            Object drawer = composer.rememberedValue();
             // The drawer is rebuilt only when count, max, items or index changed, or the slot is
             // empty; otherwise the stored one is reused.
             if (changed || drawer == pf.a) {
                 drawer = new lv0(count, max, items, index);
-                composer.f0(drawer);
+                composer.updateRememberedValue(drawer);
             }
             gj.b(barModifier, (Scope)drawer, composer, 0);
             int total = this.total;
@@ -80,7 +85,7 @@ implements TriFunction {
             // of dividing.
             ComposeLayouts.i(yr0.g(2131427440, new Object[]{count, total == 0 ? 0 : Math.round((float)count * 100.0f / (float)total)}, composer), ComposeLayouts.b0(78.0f), -3108370911330304L, yr0.a(12), null, new c01(6), false, 0, composer, 1575984, 144);
             // Closes the row group started above before the next row begins.
-            composer.q(true);
+            composer.endNode();
             ++index;
             ++row;
         } while (true);

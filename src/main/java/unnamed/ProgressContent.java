@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content for one step: a header row with an action button, then a progress bar with the current
@@ -19,36 +27,41 @@ public final class ProgressContent implements TriFunction {
         this.progress = progress;
     }
 
+    /** As the goal card builds it, with the dialog flag as a plain MutableState. */
+    public ProgressContent(boolean isSelected, StepUiState step, MutableState handler, float progress) {
+        this(isSelected, step, new StepHandler(handler), progress);
+    }
+
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;
         // The body runs unless bit 0x10 is set and bit 0x01 is clear; otherwise the previous
         // output is kept.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             VerticalAlignment alignment = ComposeKeys.CENTER_VERTICALLY;
             RowPolicy rowPolicy = MeasurePolicies.row(ComposeLayouts.ARRANGE_START, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             UiModifier rowModifier = UiUtils.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            KindedFunction setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             ComposeSlots.set(setMeasurePolicy, composer, rowPolicy);
-            KindedFunction setLocals = ComposeKeys.SET_LOCALS;
+            Function2 setLocals = ComposeKeys.SET_LOCALS;
             ComposeSlots.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            KindedFunction setKeyHash = ComposeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeKeys.SET_KEY_HASH;
             ComposeSlots.set(setKeyHash, composer, keyHash);
             // The key hash is set directly here and followed by finishKeyHash, instead of going
             // through MiscUtils.setKeyHash as the other nodes do.
             ComposeSlots.finishKeyHash(composer);
-            KindedFunction setModifier = ComposeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeKeys.SET_MODIFIER;
             ComposeSlots.set(setModifier, composer, rowModifier);
             ComposeLayouts.pixelArt(IconPatterns.TITLE_ICON, MiscUtils.paletteOf(-56643866945650688L, 'X'),
                     ComposeLayouts.size(16.0F), composer, 384);
@@ -71,17 +84,17 @@ public final class ProgressContent implements TriFunction {
             ComposeLayouts.button(targetText, (Evaluable) onClick, null, -57636025865863168L, 0L, false, null,
                     StringResources.sp(12), IconPatterns.ACTION_ICON, null, null, composer, 12582960, 0, 1652);
             // Closes the header row.
-            composer.end(true);
+            composer.endNode();
             SpacerHelper.spacer(composer, ComposeLayouts.height(empty, 8.0F));
             FillModifier fillWidth = ComposeLayouts.FILL_WIDTH;
             BoxPolicy boxPolicy = FlagHelper.boxPolicy(ComposeKeys.TOP_CENTER);
-            int boxHashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap boxLocals = composer.currentLocals();
+            int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             // fillWidth is shared by the box, the status text and the statistics row.
             UiModifier boxModifier = UiUtils.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -94,12 +107,12 @@ public final class ProgressContent implements TriFunction {
             UiUtils.progressBar(progress, barModifier, composer, 48);
             HorizontalAlignment centerHorizontally = ComposeKeys.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = Panes.column(ComposeLayouts.ARRANGE_TOP, centerHorizontally, composer, 48);
-            int columnHashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap columnLocals = composer.currentLocals();
+            int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = UiUtils.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -124,37 +137,37 @@ public final class ProgressContent implements TriFunction {
                     composer, 3072, 242);
             // The first end closes the centred column and the second closes the box around the
             // bar.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             SpacerHelper.spacer(composer, ComposeLayouts.height(empty, 6.0F));
             String status;
             // The two branches use distinct group keys, so switching between them replaces the
             // group instead of reusing it.
             if (isSelected) {
-                composer.startGroup(1160710015);
+                composer.startReplaceGroup(1160710015);
                 status = StringResources.string(2131427456, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1160711326);
+                composer.startReplaceGroup(1160711326);
                 Object[] remainingArgs = new Object[1];
                 // Remaining = target - current, for example 1000 - 640 = 360. The value is
                 // negative when current is above target.
                 remainingArgs[0] = UiUtils.formatNumber(step.target - current);
                 status = StringResources.stringFormat(2131427458, remainingArgs, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Matches the colour choice of the current value and the percentage text.
             long statusColor = isSelected ? -55572581842944L : -56643866945650688L;
-            ComposeLayouts.text(status, fillWidth, statusColor, StringResources.sp(14), null, new SemanticsHelper(3), false,
+            ComposeLayouts.text(status, fillWidth, statusColor, StringResources.sp(14), null, TextAligns.of(3), false,
                     0, composer, 3120, 208);
             SpacerHelper.spacer(composer, ComposeLayouts.height(empty, 12.0F));
             RowPolicy statsPolicy = MeasurePolicies.row(ComposeLayouts.ARRANGE_SPACE_BETWEEN, ComposeKeys.TOP, composer, 6);
-            int statsHashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap statsLocals = composer.currentLocals();
+            int statsHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
             UiModifier statsModifier = UiUtils.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -172,7 +185,7 @@ public final class ProgressContent implements TriFunction {
                     StringResources.string(2131427682, composer), composer, 0);
             // Integer division truncates; for example, 640 shows as 6.
             UiUtils.statRow(UiUtils.formatNumber(current / 100), StringResources.string(2131427684, composer), composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

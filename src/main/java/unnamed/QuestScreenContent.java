@@ -1,10 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import unnamed.ShapeCatalog.Pair;
 
 /**
  * One content lambda with two screens, chosen by kind: kind 0 shows trips and builds, kind 1 shows
@@ -39,20 +57,20 @@ public final class QuestScreenContent implements TriFunction {
         Object screenState = this.screenState;
         SaveData save = this.save;
         StepUiState state = this.state;
-        Sentinel empty = Slots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
         switch (kind) {
             case 0: {
                 Trip trip = save.activeTrip;
                 Variant variant = (Variant) screenState;
                 Evaluable onInvite = (Evaluable) payload;
-                Modifier2 scope = (Modifier2) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 scope.getClass();
                 // The second argument is false only when bit 0x10 is set and bit 0x01 is clear.
                 // When the call returns false, the else branch skips to the group end.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     ShapeCatalog.sectionHeader(0, -39424127580241920L, composer, StringRes.get(2131427740, composer), IconPaths.trips);
                     ComposeLayouts.label(StringRes.get(2131427736, composer), null, -30204950214606848L, StringRes.sp(12), TextStyles.muted, null, false, 0, composer,
                             27648, 226);
@@ -60,9 +78,9 @@ public final class QuestScreenContent implements TriFunction {
                     // Each branch opens a group with its own key. Every startGroup here must be
                     // matched by an endGroup on each path.
                     if (trip == null) {
-                        composer.startGroup(1303364754);
+                        composer.startReplaceGroup(1303364754);
                     } else {
-                        composer.startGroup(1303364755);
+                        composer.startReplaceGroup(1303364755);
                         boolean changed = composer.changed(stepsViewModel);
                         Object remembered = composer.rememberedValue();
                         // The finishTrip callback is rebuilt only when the view model changed or
@@ -73,9 +91,9 @@ public final class QuestScreenContent implements TriFunction {
                         }
                         UiUtils.tripCard(state, (Evaluable) (ObservableState) remembered, composer, 8);
                     }
-                    composer.endGroup(false);
-                    composer.startGroup(-1343425370);
-                    EnumEntryList builds = BuildOption.entries;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1343425370);
+                    EnumEntryList builds = new EnumEntryList(BuildOption.getEntries());
                     builds.getClass();
                     EntryIterator buildIterator = new EntryIterator(builds, (byte) 0);
                     while (buildIterator.hasNext()) {
@@ -86,20 +104,20 @@ public final class QuestScreenContent implements TriFunction {
                         // pier, which wins over an active trip. Variant order is enum declaration
                         // order, so reordering Variant changes which builds unlock.
                         if (variant.ordinal() < build.variant.ordinal()) {
-                            composer.startGroup(-1343423781);
+                            composer.startReplaceGroup(-1343423781);
                             lockReason = StringRes.format(2131427738, new Object[]{UiUtils.labelForBuild(build.variant, composer)}, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (build.needsPier && !save.landmarks.contains(Landmark.PIER)) {
-                            composer.startGroup(-1343419773);
+                            composer.startReplaceGroup(-1343419773);
                             lockReason = StringRes.get(2131427737, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (trip != null) {
-                            composer.startGroup(-1343417122);
+                            composer.startReplaceGroup(-1343417122);
                             lockReason = StringRes.get(2131427732, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1303799777);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1303799777);
+                            composer.endReplaceGroup();
                             lockReason = null;
                         }
                         // Locked and unlocked builds differ only in card color and in the reason
@@ -107,7 +125,7 @@ public final class QuestScreenContent implements TriFunction {
                         ComposeLayouts.card(ComposeLayouts.fullWidth, lockReason == null ? -60457269623521280L : -64708269339312128L,
                                 ComposableLambdas.create(1296372855, new BuildCardContent(lockReason, build, save, stepsViewModel), composer), composer, 390);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String inviteTitle = StringRes.get(2131427381, composer);
                     LayoutModifier fullWidth = ComposeLayouts.fullWidth;
                     ComposeLayouts.button(inviteTitle, onInvite, fullWidth, -4647261988454400L, -68382927393652736L, false, null, 0L, IconPaths.invite, null, null,
@@ -126,23 +144,23 @@ public final class QuestScreenContent implements TriFunction {
                 NodeSetter setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
                 NodeSetter setLocals = ComposeKeys.setLocals;
                 NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-                QuestDay questDay = (QuestDay) screenState;
+                DailyProgress questDay = (DailyProgress) screenState;
                 Map map = (Map) payload;
-                Modifier2 scope = (Modifier2) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 Character character = 'X';
-                Spacing startArrangement = ComposeLayouts.startArrangement;
+                HorizontalArrangement startArrangement = ComposeLayouts.startArrangement;
                 VerticalAlignment centerVertically = ComposeKeys.centerVertically;
                 scope.getClass();
                 // Same skip rule as kind 0. On false, the body is skipped through skipToGroupEnd
                 // below.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     ShapeCatalog.sectionHeader(0, -4647261988454400L, composer, StringRes.get(2131427622, composer), IconPaths.quests);
                     ComposeLayouts.label(StringRes.get(2131427621, composer), null, -30204950214606848L, StringRes.sp(12), TextStyles.muted, null, false, 0, composer,
                             27648, 226);
-                    composer.startGroup(126415288);
-                    DailyQuest[] quests = new DailyQuest[3];
+                    composer.startReplaceGroup(126415288);
+                    QuestKind[] quests = new QuestKind[3];
                     LocalDate localDate = state.date;
                     int goal = state.goal;
                     // The day number picks today's walking and pet quests.
@@ -150,13 +168,13 @@ public final class QuestScreenContent implements TriFunction {
                     // The walk quest is abs % 3 and the pet quest is (abs / 3) % 3, so the pair
                     // repeats every 9 days. For epoch day 19000: 19000 % 3 = 1 gives WALK_5K, and
                     // 6333 % 3 = 0 gives FEED. Days before 1970 use the absolute value.
-                    quests[0] = (DailyQuest) UiUtils.listOf(new DailyQuest[]{DailyQuest.WALK_3K, DailyQuest.WALK_5K, DailyQuest.WALK_8K}).get(abs % 3);
-                    quests[1] = (DailyQuest) UiUtils.listOf(new DailyQuest[]{DailyQuest.FEED, DailyQuest.PET_3, DailyQuest.PET_10}).get(abs / 3 % 3);
+                    quests[0] = (QuestKind) UiUtils.listOf(new QuestKind[]{QuestKind.WALK_3K, QuestKind.WALK_5K, QuestKind.WALK_8K}).get(abs % 3);
+                    quests[1] = (QuestKind) UiUtils.listOf(new QuestKind[]{QuestKind.FEED, QuestKind.PET_3, QuestKind.PET_10}).get(abs / 3 % 3);
                     quests[2] = DailyQuest.GOAL;
                     Iterator it = UiUtils.listOf(quests).iterator();
                     StepsViewModel stepsViewModel = this.viewModel;
                     while (it.hasNext()) {
-                        DailyQuest quest = (DailyQuest) it.next();
+                        QuestKind quest = (QuestKind) it.next();
                         Pair progress = QuestRules.progress(quest, save, localDate, state.today, goal);
                         int done = ((Number) progress.first).intValue();
                         int target = ((Number) progress.second).intValue();
@@ -170,7 +188,7 @@ public final class QuestScreenContent implements TriFunction {
                                 ComposableLambdas.create(981309337, new QuestCardContent(done, target, completed, contains, stepsViewModel, quest), composer), composer,
                                 390);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // allDone decides both the row's surface color and the flag passed to the
                     // claim-all button.
                     boolean allDone = QuestRules.allDailyDone(save, localDate);
@@ -178,17 +196,17 @@ public final class QuestScreenContent implements TriFunction {
                     ModifierChain rowModifier = Padding.pad(ComposeLayouts.surface(ComposeLayouts.fullWidth, allDone ? -61518255394652160L : -64708269339312128L, 0L, false, 0.0F, 30),
                             14.0F);
                     RowPolicy rowPolicy = Rows.measurePolicy(startArrangement, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    Density locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = UiUtils.materializeModifier(composer, rowModifier);
                     UiNode.COMPANION.getClass();
                     // A node is inserted on the first composition and reused afterwards. The four
                     // setters below are called in this order either way.
                     composer.startNode();
-                    if (composer.inserting) {
-                        composer.insertNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     ComposeSlots.set(setMeasurePolicy, composer, rowPolicy);
                     ComposeSlots.set(setLocals, composer, locals);
@@ -216,9 +234,9 @@ public final class QuestScreenContent implements TriFunction {
                     ComposeLayouts.button(claimLabel, onClaimAll, null, claimColor, -68382927393652736L, allDone, null, claimTextSize, null, null, confirm, composer, 12582912, 6,
                             836);
                     // Closes the row node opened by startNode above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     Spacer.add(composer, ComposeLayouts.heightOf(baseModifier, 4.0F));
-                    EnumEntryList achievements = Achievement.entries;
+                    EnumEntryList achievements = new EnumEntryList(Achievement.getEntries());
                     int claimedCount;
                     // Counts only iterated entries that appear in claimedAchievements, so claims
                     // outside the entries are not counted.
@@ -239,7 +257,7 @@ public final class QuestScreenContent implements TriFunction {
                     // Shown as the label, two spaces, the claimed count, a full-width slash and
                     // the entry count, for example 3／12.
                     ComposeLayouts.note(StringRes.get(2131427357, composer) + "  " + claimedCount + "\uff0f" + achievements.entryCount(), null, 0L, composer, 0, 6);
-                    composer.startGroup(126504742);
+                    composer.startReplaceGroup(126504742);
                     // Rows follow the comparator built from save, map and state, not the enum
                     // declaration order.
                     for (Achievement achievement : (List<Achievement>) DateUtils.sortedWith(achievements, new AchievementComparator(save, map, state))) {
@@ -257,17 +275,17 @@ public final class QuestScreenContent implements TriFunction {
                         ModifierChain entryModifier = Padding.pad(ComposeLayouts.surface(ComposeLayouts.fullWidth, achieved && !contains ? -60457269623521280L : -64708269339312128L, 0L,
                                 false, 0.0F, 26), 12.0F);
                         RowPolicy entryPolicy = Rows.measurePolicy(startArrangement, centerVertically, composer, 48);
-                        int entryKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        Density entryLocals = composer.currentLocals();
+                        int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
                         ModifierChain entryMaterialized = UiUtils.materializeModifier(composer, entryModifier);
                         UiNode.COMPANION.getClass();
                         // Row node for one achievement, closed by the endGroup(true) at the end of
                         // the loop body.
                         composer.startNode();
-                        if (composer.inserting) {
-                            composer.insertNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         ComposeSlots.set(setMeasurePolicy, composer, entryPolicy);
                         ComposeSlots.set(setLocals, composer, entryLocals);
@@ -288,16 +306,16 @@ public final class QuestScreenContent implements TriFunction {
                         Spacer.add(composer, ComposeLayouts.widthOf(10.0F));
                         WeightModifier weight = new WeightModifier(1.0F);
                         ColumnPolicy columnPolicy = Columns.measurePolicy(ComposeLayouts.topArrangement, ComposeKeys.startHorizontally, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        Density columnLocals = composer.currentLocals();
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         ModifierChain columnMaterialized = UiUtils.materializeModifier(composer, weight);
                         // Column node for the two labels, closed by the endGroup(true) right after
                         // them.
                         composer.startNode();
-                        if (composer.inserting) {
-                            composer.insertNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         ComposeSlots.set(setMeasurePolicy, composer, columnPolicy);
                         ComposeSlots.set(setLocals, composer, columnLocals);
@@ -310,23 +328,23 @@ public final class QuestScreenContent implements TriFunction {
                         ComposeLayouts.label(title, null, titleColor, StringRes.sp(14), null, null, false, 0, composer, 3072, 242);
                         ComposeLayouts.label((String) ShapeCatalog.resolveLabels(achievement, composer).second, null, -30204950214606848L, StringRes.sp(12), TextStyles.muted, null, false, 0,
                                 composer, 27648, 226);
-                        composer.endGroup(true);
+                        composer.endNode();
                         Spacer.add(composer, ComposeLayouts.widthOf(8.0F));
                         // Claimed achievements show a text label in place of the reward button.
                         if (contains) {
-                            composer.startGroup(1089062900);
+                            composer.startReplaceGroup(1089062900);
                             ComposeLayouts.label(StringRes.get(2131427397, composer), null, -47731423259394048L, StringRes.sp(12), null, null, false,
                                     0, composer, 3072, 242);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1089209933);
+                            composer.startReplaceGroup(1089209933);
                             String rewardLabel = "+".concat(UiUtils.formatCount((int) achievement.reward));
                             long rewardColor = achieved ? -55572581842944L : -57636025865863168L;
                             long rewardTextSize = StringRes.sp(12);
                             List claimIcon = IconPaths.claim;
                             // Bitwise | makes both change checks run on every pass. With || the
                             // ordinal check would be skipped whenever the view model changed.
-                            boolean rewardChanged = composer.changed(stepsViewModel) | composer.changedInt(achievement.ordinal());
+                            boolean rewardChanged = composer.changed(stepsViewModel) | composer.changed(achievement.ordinal());
                             Object rememberedTask = composer.rememberedValue();
                             if (rewardChanged || rememberedTask == empty) {
                                 // The claim task is rebuilt when the view model or the
@@ -336,11 +354,11 @@ public final class QuestScreenContent implements TriFunction {
                             }
                             ComposeLayouts.button(rewardLabel, (Evaluable) rememberedTask, null, rewardColor, -68382927393652736L, achieved, null, rewardTextSize, claimIcon, null, confirm, composer,
                                     12582912, 6, 580);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Spacer.add(composer, ComposeLayouts.heightOf(baseModifier, 4.0F));
                     return unit;
                 }
@@ -354,7 +372,7 @@ public final class QuestScreenContent implements TriFunction {
      * Kind 1: screenState is the QuestDay and payload is the map handed to achievement checks and
      * sorting.
      */
-    public QuestScreenContent(StepUiState state, SaveData save, QuestDay questDay, Map map, StepsViewModel viewModel) {
+    public QuestScreenContent(StepUiState state, SaveData save, DailyProgress questDay, Map map, StepsViewModel viewModel) {
         this.kind = 1;
         this.state = state;
         this.save = save;

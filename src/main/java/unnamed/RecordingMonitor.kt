@@ -1,15 +1,51 @@
+@file:Suppress(
+    "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST",
+    // invokeSuspend is written with the raw result, which kotlin sees as a Result.
+    "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE",
+)
+
 package unnamed
 
 import android.app.Application
 import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import android.provider.Settings
 import android.util.Log
+import androidx.core.app.NotificationManagerCompat
+import com.google.android.gms.common.GoogleApiAvailability
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import java.time.LocalDate
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.core.content.ContextCompat as Permissions
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import unnamed.Ledger
+import unnamed.StepUiState
+import unnamed.StepsViewModel
+import unnamed.ContinuationOfAny as Continuation
+import unnamed.Ledger as StepSnapshot
+import unnamed.NotificationsHelper as NotificationChannels
+import unnamed.Objects2 as Equality
+import unnamed.RecordingAvailability as PlayServicesAvailability
+import unnamed.RecordingFailure as FailureResult
+import unnamed.StepUiState as TrackerUiState
+import unnamed.StepsViewModel as StepTracker
 
 /**
  * Coroutine body with two behaviours picked by variant: 0 runs a gesture on a DismissHost and maps
  * the result through a Mapper, 1 starts step tracking for a StepTracker. The fields value,
  * pending, owner and granted hold state saved across suspensions, so what they mean depends on
  * variant and label.
+ *
+ * Only variant 1 is built here: StepsViewModel.start() launches it. Variant 0's types are none of
+ * the served libraries', so its branches stand as text at the end of this file.
  */
 class RecordingMonitor : KindedNode, BinaryOperator {
     @JvmField var label: Byte = 0
@@ -19,13 +55,6 @@ class RecordingMonitor : KindedNode, BinaryOperator {
     @JvmField var granted: Boolean = false
     @JvmField var owner: Any? = null
     @JvmField val source: Any?
-
-    constructor(completion: Continuation?, monitor: DismissHost?, message: Mapper?, token: Boolean) : super(2, completion) {
-        variant = 0
-        granted = token
-        owner = monitor
-        source = message
-    }
 
     /**
      * Variant 1. owner, pending and granted start empty and are filled only just before a
@@ -44,10 +73,6 @@ class RecordingMonitor : KindedNode, BinaryOperator {
         val variant = this.variant
         val done = UnitResult.INSTANCE
         when (variant.toInt()) {
-            0 -> {
-                val scope = p1 as InputScope?
-                return (create(p2 as Continuation?, scope) as RecordingMonitor).invokeSuspend(done)
-            }
             else -> {
                 val scope = p1 as TaskScope?
                 return (create(p2 as Continuation?, scope) as RecordingMonitor).invokeSuspend(done)
@@ -60,12 +85,6 @@ class RecordingMonitor : KindedNode, BinaryOperator {
      */
     override fun create(completion: Continuation?, value: Any?): Continuation {
         when (variant.toInt()) {
-            0 -> {
-                val granted = this.granted
-                val monitor = RecordingMonitor(completion, owner as DismissHost?, source as Mapper?, granted)
-                monitor.value = value
-                return monitor
-            }
             else -> {
                 val monitor = RecordingMonitor(source as StepTracker?, completion)
                 monitor.value = value
@@ -79,90 +98,6 @@ class RecordingMonitor : KindedNode, BinaryOperator {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val source = this.source
         when (variant.toInt()) {
-            0 -> {
-                val mapper = source as Mapper
-                val host = this.owner as DismissHost
-                val granted = this.granted
-                val label = this.label
-                val returned: Any?
-                if (label.toInt() != 0) {
-                    val checked: Any?
-                    if (label.toInt() == 4) {
-                        returned = this.value
-                        ResultChecks.throwOnFailure(result)
-                        checked = result
-                    } else {
-                        val scope: InputScope
-                        val outcome: Any?
-                        if (label.toInt() == 3) {
-                            scope = this.value as InputScope
-                            ResultChecks.throwOnFailure(result)
-                            outcome = result
-                        } else {
-                            val event: InputEvent?
-                            if (label.toInt() == 2) {
-                                event = this.pending as InputEvent?
-                                scope = this.value as InputScope
-                                ResultChecks.throwOnFailure(result)
-                            } else if (label.toInt() == 1) {
-                                event = this.pending as InputEvent?
-                                scope = this.value as InputScope
-                                ResultChecks.throwOnFailure(result)
-                                // A false result means the host controller must be awaited before
-                                // the gesture runs. A true result goes straight to the gesture.
-                                if (!(result as Boolean)) {
-                                    val controller = host.controller()
-                                    this.value = scope
-                                    this.pending = event
-                                    this.label = 2
-                                    if (controller.await(this) === suspended) {
-                                        return suspended
-                                    }
-                                }
-                            } else {
-                                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                                return null
-                            }
-                            // Scope and label are saved before the call so a resume at label 3
-                            // finds the scope. pending is cleared because the event is not needed
-                            // after this point.
-                            val release = ScopedLambda(null, mapper, 1.toByte())
-                            this.value = scope
-                            this.pending = null
-                            this.label = 3
-                            outcome = scope.runGesture(event, release, this)
-                            if (outcome === suspended) {
-                                return suspended
-                            }
-                        }
-                        // With granted set, the gesture outcome is returned at once, with no
-                        // completion check and no restore.
-                        if (granted) {
-                            return outcome
-                        }
-                        // The outcome is kept in value so that label 4 can still return it after
-                        // the check suspends.
-                        this.value = outcome
-                        this.label = 4
-                        checked = scope.checkCompleted(this)
-                        if (checked === suspended) {
-                            return suspended
-                        }
-                        returned = outcome
-                    }
-                    // An incomplete gesture restores the controller's target to its start..end
-                    // range. The outcome is returned either way.
-                    if (!(checked as Boolean)) {
-                        val controller = host.controller()
-                        controller.target.restore(controller.start, controller.end)
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = this.value as InputScope
-                    returned = mapper.map((scope as InputScopeImpl).currentValue())
-                }
-                return returned
-            }
             else -> {
                 val tracker = source as StepTracker
                 val scope = this.value as TaskScope?
@@ -208,6 +143,9 @@ class RecordingMonitor : KindedNode, BinaryOperator {
                         if (!permitted) {
                             return done
                         }
+                        // Only now is the tracker started, so a call after the permission is
+                        // granted starts it.
+                        tracker.started = true
                         val availability = PlayServicesAvailability.instance.availabilityCode(client.context as Context, 241500000)
                         val recording = StepSource.RECORDING
                         // An availability code of 0 selects the recording client. Otherwise the
@@ -336,3 +274,241 @@ class RecordingMonitor : KindedNode, BinaryOperator {
         }
     }
 }
+
+// The view model, its stores and services under the names the state machine uses; the suspend
+// calls are made in their compiled form, with the continuation last.
+private val StepTracker.recordingClient: RecordingClient get() = repository
+private val StepTracker.app: Application get() = getApplication()
+private val StepTracker.store: PrefsStorage get() = prefs
+private var StepTracker.baseSteps: Int
+    get() = todaySteps
+    set(value) {
+        todaySteps = value
+    }
+
+private fun StepTracker.refresh() = updateDailyRecord()
+
+private fun StepTracker.loadInitial(continuation: Continuation): Any? =
+    suspend { loadRecords() }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+private fun RecordingClient.subscribe(continuation: Continuation): Any? =
+    suspend { subscribe() }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+private fun Flow<Long>.collect(collector: FlowCollector<Long>, continuation: Continuation): Any? =
+    suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+private val StepSnapshot.day: LocalDate get() = date
+private val StepSnapshot.steps: Int get() = today
+
+/** NotificationManagerCompat for a context, as [manager]. */
+private class NotificationHelper(context: Context) {
+    val manager: NotificationManagerCompat = NotificationManagerCompat.from(context)
+}
+
+/** The Play services availability check: [instance] is GoogleApiAvailability's. */
+internal object RecordingAvailability {
+    val instance: GoogleApiAvailability get() = GoogleApiAvailability.getInstance()
+}
+
+private fun GoogleApiAvailability.availabilityCode(context: Context, minVersion: Int): Int =
+    isGooglePlayServicesAvailable(context, minVersion)
+
+/** kotlinx's callbackFlow under the name the state machine calls it by. */
+private object FlowBuilders {
+    fun <T> fromBlock(block: suspend ProducerScope<T>.() -> Unit): Flow<T> = callbackFlow(block)
+}
+
+/** A subscription that threw: its exception, kept instead of rethrown. */
+internal class RecordingFailure(@JvmField val exception: Throwable)
+
+private object Results {
+    fun exceptionOrNull(result: Any?): Throwable? = (result as? FailureResult)?.exception
+}
+
+/** The recording source's refresh: reloads the recorded steps every minute while tracking runs. */
+class TrackerLambda(private val tracker: StepTracker) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        while (true) {
+            delay(60_000L)
+            tracker.loadRecords()
+        }
+    }
+}
+
+/**
+ * The state machine's form of a TrackerLambda: the compiled suspend lambda (a Function2 of the scope
+ * and the continuation). [completion] is the compiled lambda's; [kind] its tag (0) in the first
+ * commit's shared class.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun TrackerLambda(tracker: StepTracker, completion: Continuation?, kind: Byte): Function2<*, *, *> =
+    TrackerLambda(tracker) as Function2<*, *, *>
+
+/**
+ * The step counter's readings (sensor type 19, TYPE_STEP_COUNTER: steps since boot) sent into the
+ * flow; closing the flow unregisters the listener (StateTask kind 21).
+ */
+class ContextLambda(private val context: Context) : suspend (ProducerScope<Long>) -> Unit {
+    /** [completion] is the compiled suspend lambda's; [kind] its tag (14) in the first commit's shared class. */
+    constructor(context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation?, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+        this(context)
+
+    override suspend fun invoke(scope: ProducerScope<Long>) {
+        val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val listener = object : SensorEventListener {
+            override fun onSensorChanged(event: SensorEvent) {
+                scope.trySend(event.values[0].toLong())
+            }
+
+            override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
+        }
+        sensorManager.registerListener(listener, sensorManager.getDefaultSensor(19), SensorManager.SENSOR_DELAY_NORMAL)
+        scope.awaitClose { StateTask(sensorManager, listener, 21).invoke() }
+    }
+}
+
+/**
+ * Takes each step-counter reading. With the recording source it pins the reading to today's
+ * recorded steps (the baseline), so the steps walked since the last read show at once. With the
+ * sensor alone it advances the stored ledger, whose day change writes the day left behind into
+ * the history. Then the day's record is updated.
+ */
+class StepCollector(private val tracker: StepTracker, private val source: StepSource) : FlowCollector<Long> {
+    /** [kind] is its tag (3) in the first commit's shared collector class. */
+    constructor(tracker: StepTracker, source: StepSource, @Suppress("UNUSED_PARAMETER") kind: Byte) : this(tracker, source)
+
+    override suspend fun emit(value: Long) {
+        val today = tracker.today()
+        if (source == StepSource.RECORDING) {
+            tracker.baselineSteps = value
+            if (tracker.baseline?.date != today) {
+                tracker.baseline = StepBaseline(tracker.todaySteps, value, today)
+            }
+        } else {
+            val prefs = tracker.prefs
+            val context = tracker.getApplication<Application>()
+            val boot = Settings.Global.getInt(context.contentResolver, Settings.Global.BOOT_COUNT, -1)
+            val (ledger, yesterday) = (prefs.loadLedger() ?: StepSnapshot(today, 0, -1L, -1)).advance(boot, value, today)
+            ledger as StepSnapshot
+            prefs.saveLedger(ledger)
+            if (yesterday is Pair<*, *>) {
+                val day = mapOf(yesterday.first as LocalDate to yesterday.second as Int)
+                prefs.saveHistory(mergeDailySteps(prefs.loadHistory(), day, today))
+            }
+            tracker.todaySteps = ledger.today
+        }
+        tracker.updateDailyRecord()
+    }
+}
+
+/*
+ * Variant 0 of the first commit's merged coroutine: a library gesture lambda that runs a gesture on
+ * a DismissHost and maps the result through a Mapper. Nothing in the app creates it, and its types
+ * (DismissHost, Mapper, InputScope, InputScopeImpl, InputEvent, ScopedLambda) match no class of
+ * the served libraries, so it cannot be compiled; its lines are kept here as they were: its
+ * constructor, then its branches of invoke, create and invokeSuspend.
+ *
+    constructor(completion: Continuation?, monitor: DismissHost?, message: Mapper?, token: Boolean) : super(2, completion) {
+        variant = 0
+        granted = token
+        owner = monitor
+        source = message
+    }
+
+            0 -> {
+                val scope = p1 as InputScope?
+                return (create(p2 as Continuation?, scope) as RecordingMonitor).invokeSuspend(done)
+            }
+
+            0 -> {
+                val granted = this.granted
+                val monitor = RecordingMonitor(completion, owner as DismissHost?, source as Mapper?, granted)
+                monitor.value = value
+                return monitor
+            }
+
+            0 -> {
+                val mapper = source as Mapper
+                val host = this.owner as DismissHost
+                val granted = this.granted
+                val label = this.label
+                val returned: Any?
+                if (label.toInt() != 0) {
+                    val checked: Any?
+                    if (label.toInt() == 4) {
+                        returned = this.value
+                        ResultChecks.throwOnFailure(result)
+                        checked = result
+                    } else {
+                        val scope: InputScope
+                        val outcome: Any?
+                        if (label.toInt() == 3) {
+                            scope = this.value as InputScope
+                            ResultChecks.throwOnFailure(result)
+                            outcome = result
+                        } else {
+                            val event: InputEvent?
+                            if (label.toInt() == 2) {
+                                event = this.pending as InputEvent?
+                                scope = this.value as InputScope
+                                ResultChecks.throwOnFailure(result)
+                            } else if (label.toInt() == 1) {
+                                event = this.pending as InputEvent?
+                                scope = this.value as InputScope
+                                ResultChecks.throwOnFailure(result)
+                                // A false result means the host controller must be awaited before
+                                // the gesture runs. A true result goes straight to the gesture.
+                                if (!(result as Boolean)) {
+                                    val controller = host.controller()
+                                    this.value = scope
+                                    this.pending = event
+                                    this.label = 2
+                                    if (controller.await(this) === suspended) {
+                                        return suspended
+                                    }
+                                }
+                            } else {
+                                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                            // Scope and label are saved before the call so a resume at label 3
+                            // finds the scope. pending is cleared because the event is not needed
+                            // after this point.
+                            val release = ScopedLambda(null, mapper, 1.toByte())
+                            this.value = scope
+                            this.pending = null
+                            this.label = 3
+                            outcome = scope.runGesture(event, release, this)
+                            if (outcome === suspended) {
+                                return suspended
+                            }
+                        }
+                        // With granted set, the gesture outcome is returned at once, with no
+                        // completion check and no restore.
+                        if (granted) {
+                            return outcome
+                        }
+                        // The outcome is kept in value so that label 4 can still return it after
+                        // the check suspends.
+                        this.value = outcome
+                        this.label = 4
+                        checked = scope.checkCompleted(this)
+                        if (checked === suspended) {
+                            return suspended
+                        }
+                        returned = outcome
+                    }
+                    // An incomplete gesture restores the controller's target to its start..end
+                    // range. The outcome is returned either way.
+                    if (!(checked as Boolean)) {
+                        val controller = host.controller()
+                        controller.target.restore(controller.start, controller.end)
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = this.value as InputScope
+                    returned = mapper.map((scope as InputScopeImpl).currentValue())
+                }
+                return returned
+            }
+ */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 import java.io.Serializable;
 
 /**
@@ -79,5 +81,10 @@ public abstract class ReferenceKey implements CallableBase, Serializable {
     public final String toString() {
         ReflectionFactoryHolder.factory.getClass();
         return LambdaRenderer.render(this);
+    }
+
+    /** kotlin's reflection factory, which is checked before rendering. */
+    public static final class ReflectionFactoryHolder {
+        public static final ReflectionFactory factory = ReflectionHolder.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import unnamed.ReminderModel as ReminderController
 
 class ReminderCoroutine(private val controller: ReminderController, private val variant: Byte) :
     suspend (CoroutineScope) -> Unit {
+
+    /** The form SwitchFunction builds it in, with an unused completion second. */
+    constructor(controller: ReminderController, completion: Continuation<*>?, variant: Byte) : this(controller, variant)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val state = controller.reminderState

@@ -4,6 +4,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
+// The update that combine's collectors send: kotlin's IndexedValue.
+private typealias IndexedUpdate = IndexedValue<Any?>
+
 /**
  * Collector that sends every value, tagged with [replayCount], to [upstream]
  * and then yields so other coroutines get a turn.

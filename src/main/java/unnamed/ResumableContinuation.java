@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends ContinuationStep {
     public Object result;
     public Object saved;
@@ -21,5 +23,14 @@ public final class ResumableContinuation extends ContinuationStep {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.run(null, this);
+    }
+
+    /** The owner of the suspend function run that this continuation belongs to; its library class is not identified. */
+    public interface Producer {
+        Object run(Object argument, Continuation continuation);
+    }
+
+    /** The state that run keeps across a suspension; its library class is not identified. */
+    public interface FlowState {
     }
 }

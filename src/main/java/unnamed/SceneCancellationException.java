@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -11,5 +13,14 @@ public final class SceneCancellationException extends CancellationException {
    public SceneCancellationException(String message, SceneState state) {
       super(message);
       this.state = state;
+   }
+
+   /** The coroutine that timed out: a kotlinx Job. */
+   public static final class SceneState {
+      public final Job job;
+
+      public SceneState(Job job) {
+         this.job = job;
+      }
    }
 }

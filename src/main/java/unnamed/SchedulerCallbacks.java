@@ -7,4 +7,11 @@ public interface SchedulerCallbacks extends Callbacks {
   void cancel();
 
   void schedule(Request request, Response response);
+
+  /** The request and its response; their library classes are not identified. */
+  interface Request {
+  }
+
+  interface Response {
+  }
 }

@@ -1,4 +1,118 @@
+@file:Suppress(
+    "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "UNCHECKED_CAST",
+    // resumeWith is written with the raw result, which kotlin sees as a Result.
+    "NOTHING_TO_OVERRIDE", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE",
+)
+
 package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.CancelTimeoutCancellationException as CancelReasons
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as PointerTimeoutException
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.platform.ViewConfiguration as LayoutInfo
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import unnamed.ContinuationOfAny as Continuation
+
+// Compose's pointer-input node and the handler coroutine it runs per pointerInput block
+// (SuspendingPointerInputModifierNodeImpl and its PointerEventHandlerCoroutine, both private
+// there): the node's Density in the compiled forms of its members (a Dp or TextUnit as its packed
+// value), its lock, its handlers and its size; the handler's suspended awaiter; the frames of its
+// timeouts.
+interface PointerDensity : androidx.compose.ui.unit.Density {
+    fun toSizeLong(f: Float): Long
+
+    fun toDp(j: Long): Float
+
+    fun toDpFloat(f: Float): Float
+
+    fun roundToPx(f: Float): Int
+
+    fun toSize(f: Float): Long
+
+    fun toPx(f: Float): Float
+
+    fun toDpSizeFromLong(j: Long): Long
+
+    fun toDpSize(j: Long): Long
+
+    fun toSp(j: Long): Float
+}
+
+private typealias Density = PointerDensity
+
+abstract class PointerInputNode : Modifier.Node(), PointerDensity {
+    abstract val lock: Any
+    abstract val handlers: MutableCollection<ScopedDensityContext>
+
+    /** The node's size, width in the high 32 bits and height in the low. */
+    abstract val size: Long
+}
+
+private fun PointerInputNode.coroutineScope() = coroutineScope
+
+private fun Utils.requireLayoutNode(node: PointerInputNode) = node.requireLayoutNode()
+
+private val LayoutNode.layoutInfo get() = viewConfiguration
+
+private fun LayoutInfo.targetSize() = minimumTouchTargetSize.packedValue
+
+private typealias SuspendHandle = CancellableContinuationImpl<Any?>
+
+private fun SuspendHandle(resumeMode: Int, delegate: Continuation) = SuspendHandle(delegate, resumeMode)
+
+private fun SuspendHandle.resumeWith(result: Any?) = ContinuationOps.resumeWith(this, result)
+
+private typealias ResumeTarget = Continuation
+
+private fun FailureResult(error: Throwable) = createFailure(error)
+
+private val CancelReasons.DONE get() = this
+
+/** The timer of a timeout: when it runs out, the awaiting handler fails with the timeout. */
+private fun TimeoutLambda(j: Long, handler: ScopedDensityContext, completion: Continuation?): Function2<Any?, Any?, Any?> {
+    val block: suspend CoroutineScope.() -> Unit = {
+        delay(j)
+        handler.pendingContinuation?.resumeWith(FailureResult(PointerTimeoutException(j)))
+    }
+    return block as Function2<Any?, Any?, Any?>
+}
+
+/** Resumed frames re-enter with the label's top bit set; the block is not read again then. */
+private val resumedBlock = object : BinaryOperator {
+    override fun invoke(p1: Any?, p2: Any?): Any? = null
+}
+
+class TimeoutFrame(private val handler: ScopedDensityContext, completion: ContinuationImpl?) : ContinuationImpl(completion) {
+    @JvmField var result: Any? = null
+    @JvmField var label = 0
+    lateinit var job: Job
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        label = label or Int.MIN_VALUE
+        return handler.runWithTimeout(0L, resumedBlock, this)
+    }
+}
+
+class TimeoutOrNullFrame(private val handler: ScopedDensityContext, completion: ContinuationImpl?) : ContinuationImpl(completion) {
+    @JvmField var result: Any? = null
+    @JvmField var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        label = label or Int.MIN_VALUE
+        return handler.runWithTimeoutOrNull(0L, resumedBlock, this)
+    }
+}
 
 /**
  * Density calls forward to the owner node. The handler wraps a continuation that is removed from

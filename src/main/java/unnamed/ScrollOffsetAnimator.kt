@@ -1,4 +1,65 @@
+@file:Suppress(
+    "UNCHECKED_CAST",
+    // invokeSuspend is written with the raw result, which kotlin sees as a Result.
+    "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE",
+)
+
 package unnamed
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation as ScrollAxis
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.ui.util.packFloats
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import unnamed.ContinuationOfAny as Continuation
+
+// The fling's velocity (Compose's Velocity, x in the high 32 bits and y in the low), held in a Ref.
+private typealias VelocityHolder = Ref.LongRef
+
+private var VelocityHolder.value: Long
+    get() = element
+    set(value) {
+        element = value
+    }
+
+private object VelocityOps {
+    fun x(velocity: Long) = unpackFloat1(velocity)
+
+    fun y(velocity: Long) = unpackFloat2(velocity)
+
+    /** Bit 1 keeps x and bit 2 keeps y. */
+    fun copy(velocity: Long, x: Float, y: Float, mask: Int) =
+        packFloats(if (mask and 1 != 0) x(velocity) else x, if (mask and 2 != 0) y(velocity) else y)
+}
+
+/**
+ * Compose's ScrollingLogic as this fling reads it (in foundation 1.9 its fling behaviour is
+ * private): its axis, its fling settings and the sign it gives a reversed scroll.
+ */
+abstract class ScrollLogic {
+    abstract val orientation: ScrollAxis
+    abstract val flingConfig: FlingConfig
+
+    abstract fun reverseIfNeeded(value: Float): Float
+}
+
+/** The fling behaviour and the context it runs in. */
+class FlingConfig(@JvmField val behavior: FlingBehavior, @JvmField val context: CoroutineContext)
+
+/** The scroll scope the fling drives: it scrolls the outer scope, reversing both ways. */
+private class ScrollByLambda(private val logic: ScrollLogic, private val scope: ScrollScope?) : ScrollScope {
+    override fun scrollBy(pixels: Float) = logic.reverseIfNeeded(scope!!.scrollBy(logic.reverseIfNeeded(pixels)))
+}
+
+/** The fling itself, in the compiled form withContext takes; it returns the velocity left. */
+private fun FlingLambda(initial: Float, config: FlingConfig, scrollBy: ScrollScope, completion: Continuation?): Function2<Any?, Any?, Any?> {
+    val block: suspend CoroutineScope.() -> Float = { with(config.behavior) { scrollBy.performFling(initial) } }
+    return block as Function2<Any?, Any?, Any?>
+}
 
 /**
  * Coroutine body that runs a fling on holder and writes the consumed amount back into tracker.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -42,6 +44,43 @@ public final class SerialExecutor implements Executor {
             this.tasks.add(new SerialTask((byte) 4, this, runnable, false));
             if (this.active == null) {
                 scheduleNext();
+            }
+        }
+    }
+
+    /** WorkManager's Logger. */
+    public static final class Log2 {
+        public static String tagged(String tag) {
+            return Logger.tagWithPrefix(tag);
+        }
+
+        public static Logger get() {
+            return Logger.get();
+        }
+    }
+
+    /** A queued task (WorkManager's SerialExecutorImpl.Task): runs, then hands the next one to the delegate. */
+    public static final class SerialTask implements Runnable {
+        public final byte kind;
+        public final SerialExecutor executor;
+        public final Runnable runnable;
+        public final boolean flag;
+
+        public SerialTask(byte kind, SerialExecutor executor, Runnable runnable, boolean flag) {
+            this.kind = kind;
+            this.executor = executor;
+            this.runnable = runnable;
+            this.flag = flag;
+        }
+
+        @Override
+        public void run() {
+            try {
+                this.runnable.run();
+            } finally {
+                synchronized (this.executor.lock) {
+                    this.executor.scheduleNext();
+                }
             }
         }
     }

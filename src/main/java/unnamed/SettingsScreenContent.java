@@ -2,6 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.Role;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body with a LayoutScope receiver. It builds a clickable header row, a goal row, and
  * an optional debug panel.
@@ -25,14 +41,14 @@ public final class SettingsScreenContent implements TriFunction {
 
     @Override
     public final Object invoke(Object receiver, Object composer, Object changed) {
-        LayoutScope scope = (LayoutScope) receiver;
+        ColumnScope scope = (ColumnScope) receiver;
         Composer composerImpl = (Composer) composer;
         int i = (Integer) changed;
         // getClass() only checks scope for null.
         scope.getClass();
         // The body runs or skips by shouldExecute. For example, changed = 16 gives a false second
         // argument, and 17 gives true.
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
             ShapeCatalog.showLabeledList(0,
                     -30204950214606848L,
                     composerImpl,
@@ -51,8 +67,8 @@ public final class SettingsScreenContent implements TriFunction {
 
             // The key hash and local map are captured before the node starts, then written into it
             // below.
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
 
@@ -61,8 +77,8 @@ public final class SettingsScreenContent implements TriFunction {
             composerImpl.startReusableNode();
 
             // A new node is created only while inserting; otherwise the existing one is reused.
-            if (composerImpl.inserting) {
-                composerImpl.createNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -87,13 +103,13 @@ public final class SettingsScreenContent implements TriFunction {
             Modifier columnModifier = WeightModifiers.fillWeight();
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeLayouts.topArrangement, ComposeKeys.startAlignment, composerImpl, 0);
 
-            keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            localMap = composerImpl.currentCompositionLocalMap();
+            keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            localMap = composerImpl.getCurrentCompositionLocalMap();
             materialized = UiUtils.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
-                composerImpl.createNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -110,7 +126,7 @@ public final class SettingsScreenContent implements TriFunction {
             ComposeLayouts.text(ResourceUtils.stringResource(2131427439, composerImpl), null, -30204950214606848L, ResourceUtils.sp(12), TextWeight.SUBTLE, null, false, 0, composerImpl, 27648, 226);
 
             // Closes the column, so the icon and arrow that follow sit in the outer row.
-            composerImpl.end(true);
+            composerImpl.endNode();
 
             ComposeLayouts.icon(UiAssets.leadingIcon, MiscUtils.singletonIdMap(-56643866945650688L, 'X'), ComposeLayouts.size(22.0f), composerImpl, 384);
             Spacers.spacer(composerImpl, ComposeLayouts.width(6.0f));
@@ -118,7 +134,7 @@ public final class SettingsScreenContent implements TriFunction {
             ComposeLayouts.text("\u203a", null, -30204950214606848L, ResourceUtils.sp(20), null, null, false, 0, composerImpl, 3078, 242);
 
             // Closes the first row.
-            composerImpl.end(true);
+            composerImpl.endNode();
 
             ComposeLayouts.surface(fontFamily, -64708269339312128L, ComposeUtils.composableLambda(401488098, new DebugPanelLambda(uiState, actions, (byte) 3), composerImpl), composerImpl, 390);
 
@@ -130,7 +146,7 @@ public final class SettingsScreenContent implements TriFunction {
             // Created on first composition only. Later passes reuse the same callback, which keeps
             // the settings captured then.
             Object onClick = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onClick == empty) {
                 onClick = new SettingsCallback(settings, (byte) 12);
                 composerImpl.updateRememberedValue(onClick);
@@ -143,14 +159,14 @@ public final class SettingsScreenContent implements TriFunction {
 
             RowMeasurePolicy secondRowPolicy = RowLayout.measurePolicy(arrangement, verticalAlignment, composerImpl, 48);
 
-            keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            localMap = composerImpl.currentCompositionLocalMap();
+            keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            localMap = composerImpl.getCurrentCompositionLocalMap();
             columnModifier = UiUtils.materializeModifier(composerImpl, clickableModifier);
 
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
-                composerImpl.createNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -170,7 +186,7 @@ public final class SettingsScreenContent implements TriFunction {
             ComposeLayouts.icon(UiAssets.trailingIcon, MiscUtils.singletonIdMap(-30204950214606848L, 'X'), ComposeLayouts.size(14.0f), composerImpl, 384);
 
             // Closes the goal row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             ShapeCatalog.showHeader(uiState, actions, composerImpl, 72);
             ShapeCatalog.showBanner(0, composerImpl);
             ComposeLayouts.surface(fontFamily, -64708269339312128L, ComposeLayouts.defaultContent, composerImpl, 390);
@@ -192,10 +208,10 @@ public final class SettingsScreenContent implements TriFunction {
             } else {
                 composerImpl.startReplaceGroup(1268376359);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             // The title is the only format argument.
-            ComposeLayouts.text(ResourceUtils.formattedStringResource(2131427747, new Object[]{title}, composerImpl), fontFamily, -47731423259394048L, ResourceUtils.sp(12), TextWeight.SUBTLE, new TextAlign(3), false, 0, composerImpl, 1600560, 128);
+            ComposeLayouts.text(ResourceUtils.formattedStringResource(2131427747, new Object[]{title}, composerImpl), fontFamily, -47731423259394048L, ResourceUtils.sp(12), TextWeight.SUBTLE, TextAligns.of(3), false, 0, composerImpl, 1600560, 128);
 
             Spacers.spacer(composerImpl, ComposeLayouts.height(ModifierRoot.INSTANCE, 4.0f));
         } else {

@@ -2,12 +2,35 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.time.LocalDate;
 import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Pixel shapes for the items, plus the composable sections of the steps screen. Every function
@@ -86,7 +109,7 @@ public abstract class ShapeCatalog {
         // 0x93 keeps bit 0 plus the low bit of each parameter field. The result equals 146
         // (2|16|128) only when all three parameters read unchanged and nothing forces a run, and
         // only then may the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SaveData save = stepUiState.save;
             long background = save.tint;
             // The display variant follows the tint stored in the save data.
@@ -95,12 +118,13 @@ public abstract class ShapeCatalog {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = RecomposeScope.of(composer.endRestartGroup());
         if (endRestartGroup != null) {
             // The restart block captures the original arguments and the caller's flags (i, not
             // dirty) so the scope can call this function again by itself. The byte tag tells it
             // apart from the ScopeBlock built in showVersionInfo.
             endRestartGroup.block = new ScopeBlock(stepUiState, stepsViewModel, evaluable, i, (byte) 1);
+            endRestartGroup.update();
         }
     }
 
@@ -108,27 +132,28 @@ public abstract class ShapeCatalog {
         composer.startRestartGroup(2014549812);
         // There are no parameters to compare, so the body may be skipped only when the caller
         // passes 0.
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             ComposeLayouts.card(ComposeLayouts.baseModifier, -64708269339312128L, ComposableLambdas.create(-516368531, new ContextBlock(context, (byte) 1), composer), composer, 390);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = RecomposeScope.of(composer.endRestartGroup());
         if (scope != null) {
             scope.block = new IntBlock(i, (byte) 14);
+            scope.update();
         }
     }
 
     public static final void showExpandable(final StepUiState stepUiState, final StepsViewModel stepsViewModel, Composer composer, final int i) {
         composer.startRestartGroup(1571449890);
         int dirty = (composer.changedInstance(stepUiState) ? 4 : 2) | i | (composer.changedInstance(stepsViewModel) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // rememberedValue reads slots in call order, so the number and order of remember reads
             // in this body must stay the same on every pass. EMPTY marks a slot that has not been
             // filled yet.
             Object remembered = composer.rememberedValue();
-            Holder empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = Resolver.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
@@ -147,17 +172,18 @@ public abstract class ShapeCatalog {
                     composer.updateRememberedValue(dismiss);
                 }
                 Surface.dialog((Evaluable) dismiss, null, ComposableLambdas.create(2026380500, new StateBlock(stepsViewModel, expanded, (byte) 0), composer), composer, 390);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-77576768);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = RecomposeScope.of(composer.endRestartGroup());
         if (scope != null) {
             scope.block = new SlotBlock(stepUiState, stepsViewModel, i, (byte) 0);
+            scope.update();
         }
     }
 
@@ -167,10 +193,10 @@ public abstract class ShapeCatalog {
         evaluable.getClass();
         composer.startRestartGroup(1228912683);
         int dirty = i | (composer.changedInstance(stepUiState) ? 4 : 2) | (composer.changedInstance(stepsViewModel) ? 32 : 16) | (composer.changedInstance(evaluable) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object cache = composer.rememberedValue();
-            Holder empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cache == empty) {
                 Object versionName;
                 // Any Throwable from the package lookup ends as "?", and so does a null
@@ -197,7 +223,7 @@ public abstract class ShapeCatalog {
             showIconFrame(ComposableLambdas.create(-1648396869, new VersionInfoContent(evaluable, stepUiState, stepsViewModel, version, showDialog, context), composer), composer, 6);
             if ((Boolean) showDialog.getValue()) {
                 composer.startReplaceableGroup(-130786825);
-                int day = stepUiState.day;
+                int day = stepUiState.goal;
                 Object dismissCache = composer.rememberedValue();
                 if (dismissCache == empty) {
                     dismissCache = new StateSetter(showDialog, (byte) 13);
@@ -218,22 +244,23 @@ public abstract class ShapeCatalog {
                 // closes whichever branch was opened.
                 composer.startReplaceableGroup(240679511);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = RecomposeScope.of(composer.endRestartGroup());
         if (scope != null) {
             scope.block = new ScopeBlock(stepUiState, stepsViewModel, evaluable, i, (byte) 0);
+            scope.update();
         }
     }
 
     public static final void showHeader(StepUiState state, StepsViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(914041780);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            Holder contract = new Holder((byte) 4);
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             // The callback is rebuilt when the view model instance changes; otherwise the
             // remembered one is reused across passes.
             boolean invalid = (dirty & 0x70) == 32 || composer.changedInstance(viewModel);
@@ -247,9 +274,10 @@ public abstract class ShapeCatalog {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope end = composer.endRestartGroup();
+        RecomposeScope end = RecomposeScope.of(composer.endRestartGroup());
         if (end != null) {
             end.block = new SlotBlock(state, viewModel, changed, (byte) 1);
+            end.update();
         }
     }
 
@@ -259,13 +287,13 @@ public abstract class ShapeCatalog {
         stepsViewModel.getClass();
         composer.startRestartGroup(-263505906);
         int dirty = (composer.changedInstance(stepUiState) ? 4 : 2) | i | (composer.changedInstance(stepsViewModel) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SaveData save = stepUiState.save;
-            Schedule schedule = save.schedule;
+            DailyProgress schedule = save.daily;
             // A saved schedule for a different date is replaced, for display only, by a fresh one
             // for mDate. save.schedule itself is left as is.
             if (!Objects2.areEqual(schedule.date, mDate)) {
-                schedule = new Schedule(mDate, 30);
+                schedule = new DailyProgress(mDate);
             }
             Map history = stepUiState.history;
             Integer today = stepUiState.today;
@@ -285,9 +313,10 @@ public abstract class ShapeCatalog {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope end = composer.endRestartGroup();
+        RecomposeScope end = RecomposeScope.of(composer.endRestartGroup());
         if (end != null) {
             end.block = new SlotBlock(stepUiState, stepsViewModel, i, (byte) 2);
+            end.update();
         }
     }
 
@@ -297,7 +326,7 @@ public abstract class ShapeCatalog {
         composer.startRestartGroup(-1176945482);
         // ItemShape is compared by its ordinal, an int, rather than by instance.
         int dirty = (composer.changed(itemShape.ordinal()) ? 4 : 2) | i | (composer.changedInstance(evaluable) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // dirty >> 3 & 0xe moves evaluable's field from bits 4-6 down to bits 1-3, because it
             // is the first argument of Surface.dialog. 0x180 sets the third argument's field to
             // the static pattern.
@@ -305,9 +334,10 @@ public abstract class ShapeCatalog {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope end = composer.endRestartGroup();
+        RecomposeScope end = RecomposeScope.of(composer.endRestartGroup());
         if (end != null) {
             end.block = new ItemButtonBlock(itemShape, evaluable, i);
+            end.update();
         }
     }
 
@@ -325,7 +355,7 @@ public abstract class ShapeCatalog {
         }
         // The modifier gets no changed() check of its own, so bits 7-9 come only from mask1.
         // Unless the caller sets 128 there, the mask never equals 146 and the body always runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Every ItemShape drawn here needs an entry in itemShapes.
             Pair result = (Pair) MapFactory.getValue(itemShape, itemShapes);
             List list = (List) result.first;
@@ -350,28 +380,29 @@ public abstract class ShapeCatalog {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = RecomposeScope.of(composer.endRestartGroup());
         if (endRestartGroup != null) {
             endRestartGroup.block = new ItemShapeBlock(itemShape, z, modifier, mask1);
+            endRestartGroup.update();
         }
     }
 
     public static final void showQuantityStepper(String label, int num, String numberFormat, Scope navigatorScoped, Composer composer, int pressedFlag) {
         composer.startRestartGroup(-1357897175);
         int dirty = pressedFlag | (composer.changed(label) ? 4 : 2) | (composer.changed(num) ? 32 : 16) | (composer.changed(numberFormat) ? 256 : 128) | (composer.changedInstance(navigatorScoped) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier rowModifier = Layouts.insetDp(4.0F, 1, ComposeLayouts.baseModifier);
             VerticalAlign alignment = ComposeKeys.ROW_ALIGNMENT;
             RowPolicy policy = RowPolicies.rowPolicy(ComposeLayouts.startArrangement, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Density density = composer.density();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier resolved = UiUtils.rememberModifier(composer, rowModifier);
             // The node is started, then created on first insertion or reused otherwise. Measure
             // policy, density and composite hash are set before updateNode, and the modifier after
             // it. endGroup(true) at the end closes this node.
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -388,7 +419,7 @@ public abstract class ShapeCatalog {
             int callbackBits = dirty & 0x1c00;
             boolean decrementChanged = callbackBits == 2048;
             Object decrement = composer.rememberedValue();
-            Holder empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (decrementChanged || decrement == empty) {
                 decrement = new CallbackBlock(navigatorScoped, (byte) 1);
                 composer.updateRememberedValue(decrement);
@@ -396,7 +427,7 @@ public abstract class ShapeCatalog {
             ComposeLayouts.textButton("\u2212", (Evaluable) decrement, null, 0L, 0L, false, null, StringRes.sp(16), null, null, null, composer, 12582918, 0, 1916);
             // numberFormat is appended as plain text, not used as a format pattern: num 5 with
             // "km" shows "5 km".
-            ComposeLayouts.text(num + " " + numberFormat, ComposeLayouts.width(96.0F), -3108370911330304L, StringRes.sp(16), null, new LineLimit(3), false, 0, composer, 3120, 208);
+            ComposeLayouts.text(num + " " + numberFormat, ComposeLayouts.width(96.0F), -3108370911330304L, StringRes.sp(16), null, TextAligns.of(3), false, 0, composer, 3120, 208);
             boolean incrementChanged = callbackBits == 2048;
             Object increment = composer.rememberedValue();
             if (incrementChanged || increment == empty) {
@@ -404,13 +435,14 @@ public abstract class ShapeCatalog {
                 composer.updateRememberedValue(increment);
             }
             ComposeLayouts.textButton("+", (Evaluable) increment, null, 0L, 0L, false, null, StringRes.sp(16), null, null, null, composer, 12582918, 0, 1916);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = RecomposeScope.of(composer.endRestartGroup());
         if (endRestartGroup != null) {
             endRestartGroup.block = new QuantityBlock(label, num, numberFormat, navigatorScoped, pressedFlag);
+            endRestartGroup.update();
         }
     }
 
@@ -419,17 +451,17 @@ public abstract class ShapeCatalog {
      * low two bits read 2. Callers here pass 6, which gives 2 after & 3, so their frames skip
      * unless forced.
      */
-    public static final void showIconFrame(IconContent icon, Composer composer, int changed) {
+    public static final void showIconFrame(Function3 icon, Composer composer, int changed) {
         composer.startRestartGroup(986988153);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = Layouts.paddingDp(Scrolling.scrollable(ComposeLayouts.rootModifier, Scrolling.rememberScroll(composer)), 16.0F, 12.0F);
             ColumnPolicy policy = ColumnPolicies.columnPolicy(new Padding(14.0F, new Errors((byte) 0)), ComposeKeys.COLUMN_ALIGNMENT, composer, 6);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Density density = composer.density();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier resolved = UiUtils.rememberModifier(composer, modifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -442,28 +474,29 @@ public abstract class ShapeCatalog {
             Integer contentFlags = 54;
             // 54 is 6 | 48: the first two argument fields are set to the static pattern.
             icon.invoke(Modifier2.INSTANCE, composer, contentFlags);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = RecomposeScope.of(composer.endRestartGroup());
         if (endRestartGroup != null) {
             endRestartGroup.block = new IconBlock(icon, changed, (byte) 21);
+            endRestartGroup.update();
         }
     }
 
     public static final void showLabeledList(int i, long tint, Composer composer, String str, List list) {
         composer.startRestartGroup(-2103927983);
         int dirty = (composer.changed(str) ? 4 : 2) | i | (composer.changed(list) ? 32 : 16) | (composer.changed(tint) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             VerticalAlign alignment = ComposeKeys.ROW_ALIGNMENT;
             RowPolicy policy = RowPolicies.rowPolicy(ComposeLayouts.startArrangement, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Density density = composer.density();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier resolved = UiUtils.rememberModifier(composer, EmptyModifier.INSTANCE);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -480,29 +513,30 @@ public abstract class ShapeCatalog {
             // str's bits stay at 1-3 and tint's at 7-9 because they keep the same argument
             // positions in text. 0xc00 marks the sp size, the fourth argument, as static.
             ComposeLayouts.text(str, null, tint, StringRes.sp(22), null, null, false, 0, composer, dirty & 0xe | 0xc00 | dirty & 0x380, 242);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endOfLayout = composer.endRestartGroup();
+        RecomposeScope endOfLayout = RecomposeScope.of(composer.endRestartGroup());
         if (endOfLayout != null) {
             endOfLayout.block = new DispatchFunction2(str, list, tint, i);
+            endOfLayout.update();
         }
     }
 
     public static final void showConfirmRow(String headline, String title, boolean z, Scope onToggle, Composer composer, final int i) {
         composer.startRestartGroup(-777112473);
         int dirty = i | (composer.changed(headline) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(z) ? 256 : 128) | (composer.changedInstance(onToggle) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier rowModifier = Layouts.insetDp(6.0F, 1, ComposeLayouts.baseModifier);
             VerticalAlign alignment = ComposeKeys.ROW_ALIGNMENT;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(ComposeLayouts.startArrangement, alignment, composer, 48);
-            int rowHash = Long.hashCode(composer.compositeKeyHash);
-            Density rowDensity = composer.density();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowDensity = composer.getCurrentCompositionLocalMap();
             Modifier rowResolved = UiUtils.rememberModifier(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -518,15 +552,15 @@ public abstract class ShapeCatalog {
             ComposeSlots.set(modifierKey, composer, rowResolved);
             FlexWeight flexUi = new FlexWeight(1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeLayouts.topArrangement, ComposeKeys.COLUMN_ALIGNMENT, composer, 0);
-            int columnHash = Long.hashCode(composer.compositeKeyHash);
-            Density columnDensity = composer.density();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnDensity = composer.getCurrentCompositionLocalMap();
             Modifier columnResolved = UiUtils.rememberModifier(composer, flexUi);
             // A second node, the weighted column holding headline and title, nests inside the row.
             // The first endGroup(true) closes the column and the last one closes the row, so the
             // spacer and button sit in the row.
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -538,7 +572,7 @@ public abstract class ShapeCatalog {
             // title's field is shifted down into the first slot. 0x6c00 marks the fourth and fifth
             // arguments (size and font style) as static.
             ComposeLayouts.text(title, null, -30204950214606848L, StringRes.sp(12), FontStyles.SECONDARY, null, false, 0, composer, dirty >> 3 & 0xe | 0x6c00, 226);
-            composer.endGroup(true);
+            composer.endNode();
             Spacers.spacer(composer, ComposeLayouts.width(10.0F));
             // The button label and both button colours switch on z.
             String buttonLabel = StringRes.stringOf(z ? 2131427595 : 2131427593, composer);
@@ -562,17 +596,18 @@ public abstract class ShapeCatalog {
                 contentColor = -30204950214606848L;
             }
             ComposeLayouts.textButton(buttonLabel, action, null, containerColor, contentColor, false, null, StringRes.sp(13), null, null, null, composer, 12582912, 0, 1892);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = RecomposeScope.of(composer.endRestartGroup());
         if (scope != null) {
             scope.block = new ConfirmRowBlock(headline, title, z, onToggle, i);
+            scope.update();
         }
     }
 
-    public static final Pair resolveLabels(LabelKind labelKind, Composer composer) {
+    public static final Pair resolveLabels(Achievement labelKind, Composer composer) {
         Pair ids;
         // The pair is chosen by LabelKind ordinal, so reordering or inserting LabelKind constants
         // changes which title/body pair each kind shows. An ordinal outside 0-13 reaches
@@ -766,5 +801,266 @@ public abstract class ShapeCatalog {
                 return null;
         }
         return StringRes.stringOf(nameRes, composer);
+    }
+
+    // showSlot, showVersionInfo and showItemButton for a caller that holds a plain Function0, and
+    // showExpandable and showLabeledList under the names the settings tab and the quest screen call
+    // them by.
+    public static final void showSlot(StepUiState stepUiState, StepsViewModel stepsViewModel, Function0 onOpen, Composer composer, int i) {
+        showSlot(stepUiState, stepsViewModel, evaluable(onOpen), composer, i);
+    }
+
+    public static final void showVersionInfo(StepUiState stepUiState, StepsViewModel stepsViewModel, Function0 onOpen, Composer composer, int i) {
+        showVersionInfo(stepUiState, stepsViewModel, evaluable(onOpen), composer, i);
+    }
+
+    public static final void showItemButton(ItemShape itemShape, Function0 onDismiss, Composer composer, int i) {
+        showItemButton(itemShape, evaluable(onDismiss), composer, i);
+    }
+
+    public static final void showDebugPanel(StepUiState stepUiState, StepsViewModel stepsViewModel, Composer composer, int i) {
+        showExpandable(stepUiState, stepsViewModel, composer, i);
+    }
+
+    public static final void sectionHeader(int i, long tint, Composer composer, String str, List list) {
+        showLabeledList(i, tint, composer, str, list);
+    }
+
+    private static Evaluable evaluable(Function0 function) {
+        if (function instanceof Evaluable) {
+            return (Evaluable) function;
+        }
+        return new Evaluable() {
+            @Override
+            public Object invoke() {
+                return function.invoke();
+            }
+        };
+    }
+
+    /** Two values: an item's grid and colours, a palette entry, or a title and its description. */
+    public static final class Pair {
+        public final Object first;
+        public final Object second;
+
+        public Pair(Object first, Object second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+
+    // The restart blocks: each calls its function again with the arguments it captured and the
+    // caller's flags, forced to run (bit 0 set). The byte picks the function where one class serves
+    // several.
+
+    static final class ScopeBlock implements Function2 {
+        final StepUiState state;
+        final StepsViewModel viewModel;
+        final Evaluable action;
+        final int changed;
+        final byte kind;
+
+        ScopeBlock(StepUiState state, StepsViewModel viewModel, Evaluable action, int changed, byte kind) {
+            this.state = state;
+            this.viewModel = viewModel;
+            this.action = action;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+            if (kind == 1) {
+                showSlot(state, viewModel, action, (Composer) composer, flags);
+            } else {
+                showVersionInfo(state, viewModel, action, (Composer) composer, flags);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class SlotBlock implements Function2 {
+        final StepUiState state;
+        final StepsViewModel viewModel;
+        final int changed;
+        final byte kind;
+
+        SlotBlock(StepUiState state, StepsViewModel viewModel, int changed, byte kind) {
+            this.state = state;
+            this.viewModel = viewModel;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+            switch (kind) {
+                case 0:
+                    showExpandable(state, viewModel, (Composer) composer, flags);
+                    break;
+                case 1:
+                    showHeader(state, viewModel, (Composer) composer, flags);
+                    break;
+                default:
+                    showDateEntries(state, viewModel, (Composer) composer, flags);
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class IntBlock implements Function2 {
+        final int changed;
+
+        IntBlock(int changed, byte kind) {
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            showBanner(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) composer);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class IconBlock implements Function2 {
+        final Function3 icon;
+        final int changed;
+
+        IconBlock(Function3 icon, int changed, byte kind) {
+            this.icon = icon;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            showIconFrame(icon, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class ItemShapeBlock implements Function2 {
+        final ItemShape itemShape;
+        final boolean found;
+        final Modifier modifier;
+        final int changed;
+
+        ItemShapeBlock(ItemShape itemShape, boolean found, Modifier modifier, int changed) {
+            this.itemShape = itemShape;
+            this.found = found;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            showItemShape(itemShape, found, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class QuantityBlock implements Function2 {
+        final String label;
+        final int value;
+        final String unit;
+        final Scope onChange;
+        final int changed;
+
+        QuantityBlock(String label, int value, String unit, Scope onChange, int changed) {
+            this.label = label;
+            this.value = value;
+            this.unit = unit;
+            this.onChange = onChange;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            showQuantityStepper(label, value, unit, onChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class ConfirmRowBlock implements Function2 {
+        final String headline;
+        final String title;
+        final boolean on;
+        final Scope onToggle;
+        final int changed;
+
+        ConfirmRowBlock(String headline, String title, boolean on, Scope onToggle, int changed) {
+            this.headline = headline;
+            this.title = title;
+            this.on = on;
+            this.onToggle = onToggle;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            showConfirmRow(headline, title, on, onToggle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * With two arguments the souvenir dialog's body (DebugPanelLambda kind 0); with three the
+     * restart block of showItemButton.
+     */
+    static final class ItemButtonBlock implements Function2, Function3 {
+        final ItemShape itemShape;
+        final Evaluable onDismiss;
+        final int changed;
+
+        ItemButtonBlock(ItemShape itemShape, Evaluable onDismiss) {
+            this(itemShape, onDismiss, 0);
+        }
+
+        ItemButtonBlock(ItemShape itemShape, Evaluable onDismiss, int changed) {
+            this.itemShape = itemShape;
+            this.onDismiss = onDismiss;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            showItemButton(itemShape, onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return new DebugPanelLambda(itemShape, onDismiss, (byte) 0).c(scope, composer, changed);
+        }
+    }
+
+    /** The reset dialog's body: DebugPanelLambda kind 1. */
+    static final class StateBlock implements Function3 {
+        final DebugPanelLambda body;
+
+        StateBlock(StepsViewModel viewModel, MutableState expanded, byte kind) {
+            this.body = new DebugPanelLambda(viewModel, expanded, (byte) 1);
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return body.c(scope, composer, changed);
+        }
+    }
+
+    /** The settings tab's body: SettingsScreenContent. */
+    static final class VersionInfoContent implements Function3 {
+        final SettingsScreenContent body;
+
+        VersionInfoContent(Evaluable onOpenDev, StepUiState state, StepsViewModel viewModel, String version, SettingsStore showGoal, Context context) {
+            this.body = new SettingsScreenContent(onOpenDev, state, viewModel, version, showGoal, context);
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return body.invoke(scope, composer, changed);
+        }
     }
 }

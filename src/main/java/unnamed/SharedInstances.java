@@ -6,4 +6,11 @@ public abstract class SharedInstances {
      */
     public static final PrimaryDefault primary = new PrimaryDefault();
     public static final SecondaryDefault secondary = new SecondaryDefault();
+
+    /** The two shared defaults; their library classes are not identified, and they hold nothing. */
+    public static final class PrimaryDefault {
+    }
+
+    public static final class SecondaryDefault {
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Anchor;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
@@ -38,8 +39,8 @@ public abstract class SnapshotListUtils {
         int low = 0;
         while (low <= high) {
             int mid = (low + high) >>> 1;
-            GroupAnchor anchor = (GroupAnchor) list.get(mid);
-            int anchorLocation = anchor.location;
+            Anchor anchor = (Anchor) list.get(mid);
+            int anchorLocation = anchor.getLocation$runtime();
             if (anchorLocation < 0) {
                 anchorLocation += size;
             }

@@ -2,6 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.coroutineScope
 
+/** A source that hands each of its values to a callback while it runs; its library class is not identified. */
+internal interface StateSource {
+    suspend fun relay(reverse: Boolean, onValue: (Any?) -> Unit): Any?
+}
+
 /**
  * Runs [source] with [reverse] in a new coroutine scope, relaying its values to [callback].
  */

@@ -7,10 +7,37 @@ import android.view.KeyEvent;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.hardware.SensorEventListener;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.work.Logger;
+import androidx.work.impl.Schedulers;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkDatabase;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of several small actions chosen by task. statement and value are cast to the types that
@@ -268,8 +295,8 @@ public final class StateTask implements Evaluable {
 				return Unit.INSTANCE;
 			}
 			case 12: {
-				Action slot3 = (Action) this.statement;
-				Upgrade source1 = (Upgrade) this.value;
+				Function1 slot3 = (Function1) this.statement;
+				Landmark source1 = (Landmark) this.value;
 				slot3.invoke(source1);
 				return Unit.INSTANCE;
 			}
@@ -284,17 +311,17 @@ public final class StateTask implements Evaluable {
 				MutableState peek15 = (MutableState) this.value;
 				// A non-NONE gesture is first reset to NONE; only a call made while it is already
 				// NONE sets ISLE.
-				if (((Gesture) state15.getValue()) == Gesture.NONE) {
-					peek15.setValue(Side.ISLE);
+				if (((Overlay) state15.getValue()) == Overlay.NONE) {
+					peek15.setValue(Zone.ISLE);
 				} else {
-					state15.setValue(Gesture.NONE);
+					state15.setValue(Overlay.NONE);
 				}
 				return Unit.INSTANCE;
 			}
 			case 15: {
-				Action trieNode = (Action) this.statement;
-				TimeState delta = (TimeState) this.value;
-				trieNode.invoke(delta.current());
+				Function1 trieNode = (Function1) this.statement;
+				MutableIntState delta = (MutableIntState) this.value;
+				trieNode.invoke(delta.getIntValue());
 				return Unit.INSTANCE;
 			}
 			case 16: {
@@ -441,13 +468,13 @@ public final class StateTask implements Evaluable {
 				return Unit.INSTANCE;
 			}
 			case 22: {
-				DashboardModel model22 = (DashboardModel) this.statement;
-				Pet item22 = (Pet) this.value;
-				DayState state22 = (DayState) model22.uiState.getValue();
+				StepsViewModel model22 = (StepsViewModel) this.statement;
+				Achievement item22 = (Achievement) this.value;
+				StepUiState state22 = (StepUiState) model22.uiState.getValue();
 				// The ledger is settled first. The item's points are added and the item is marked
 				// claimed only when it is offered and not yet claimed, e.g. 40 + 15 gives 55.
 				// Otherwise the settled ledger is stored unchanged.
-				Ledger2 t = Times.settle(state22.ledger, state22.history, state22.date, state22.tickets);
+				SaveData t = Times.settle(state22.save, state22.history, state22.date, state22.goal);
 				Set refreshed22 = t.claimed;
 
 				model22.update(t.offered.contains(item22) && !refreshed22.contains(item22)
@@ -456,13 +483,13 @@ public final class StateTask implements Evaluable {
 				return Unit.INSTANCE;
 			}
 			case 23: {
-				DashboardModel model23 = (DashboardModel) this.statement;
-				Goal goal = (Goal) this.value;
-				DayState state23 = (DayState) model23.uiState.getValue();
-				Ledger2 st = state23.ledger;
+				StepsViewModel model23 = (StepsViewModel) this.statement;
+				BuildOption goal = (BuildOption) this.value;
+				StepUiState state23 = (StepUiState) model23.uiState.getValue();
+				SaveData st = state23.save;
 				Map hist = state23.history;
 				LocalDate day = state23.date;
-				Ledger2 marked = st;
+				SaveData marked = st;
 				// A goal is recorded only during a session with no completed goal. It needs active
 				// time at or above the threshold, plus PIER when the goal requires it. The count
 				// comes from history for the day, or 0 when absent.
@@ -471,7 +498,7 @@ public final class StateTask implements Evaluable {
 							&& (!goal.requiresPier || marked.upgrades.contains(Upgrade.PIER))) {
 						Integer count = (Integer) hist.get(day);
 						marked = Ledger2.copy$default(marked, 0L, null, 0, 0L, null, 0L, 0L, null, null, null,
-								new Hist(goal, day, count != null ? count.intValue() : 0), null, 0, 28671);
+								new Expedition(goal, day, count != null ? count.intValue() : 0), null, 0, 28671);
 					}
 				}
 
@@ -479,16 +506,16 @@ public final class StateTask implements Evaluable {
 				return Unit.INSTANCE;
 			}
 			case 24: {
-				DashboardModel model24 = (DashboardModel) this.statement;
-				Tag tag24 = (Tag) this.value;
-				DayState state24 = (DayState) model24.uiState.getValue();
-				Ledger2 st24 = state24.ledger;
+				StepsViewModel model24 = (StepsViewModel) this.statement;
+				QuestKind tag24 = (QuestKind) this.value;
+				StepUiState state24 = (StepUiState) model24.uiState.getValue();
+				SaveData st24 = state24.save;
 				LocalDate day24 = state24.date;
 				int freezes24 = state24.freezes;
 				int tickets24 = state24.tickets;
-				WeekEntry exp = Times.entryFor(st24, day24);
+				DailyProgress exp = Times.entryFor(st24, day24);
 
-				Ledger2 marked24 = st24;
+				SaveData marked24 = st24;
 				Set existing = exp.tags;
 
 				// A tag is claimed only if it is available that day, not yet held, and claimable.
@@ -497,9 +524,9 @@ public final class StateTask implements Evaluable {
 				if (Times.availableTags(day24).contains(tag24)
 						&& !existing.contains(tag24)
 						&& Times.canClaim(tag24, st24, day24, freezes24, tickets24)) {
-					WeekEntry newExp = WeekEntry.copy$default(exp, 0, false, Sets.plus(existing, tag24), 23);
+					DailyProgress newExp = DailyProgress.copy(exp, 0, false, Sets.plus(existing, tag24), 23);
 					marked24 = Ledger2.copy$default(st24, 0L, null, 0, 0L, null,
-							st24.points + tag24.points, st24.bonus + 5L,
+							st24.points + tag24.points, st24.experience + 5L,
 							newExp, null, null, null, null, 0, 31871);
 				}
 
@@ -507,23 +534,425 @@ public final class StateTask implements Evaluable {
 				return Unit.INSTANCE;
 			}
 			default: {
-				DashboardModel model11 = (DashboardModel) this.statement;
+				StepsViewModel model11 = (StepsViewModel) this.statement;
 				MutableState confirm = (MutableState) this.value;
 				// The fresh ledger is saved before the state swap.
-				model11.prefs.save(new Ledger2(null, null, 0L, null, 0L, null, 32767));
-				StateStore store = model11.uiState;
+				model11.stepStore.saveState(new SaveData());
+				MutableStateFlow store = model11.uiState;
 				Object before;
 				do {
 					// Retries until compareAndSet wins, so concurrent updates are not overwritten
 					// with a stale copy. The copy clears the first flag and replaces the ledger.
 					before = store.getValue();
-				} while (!store.compareAndSet(before, DayState.copy$default((DayState) before, false, null, null, 0, 0, null,
-						new Ledger2(null, null, 0L, null, 0L, null, 32767), 0, null, null, null, 0, 0, null, 0, false,
+				} while (!store.compareAndSet(before, StepUiState.copyWith$default((StepUiState) before, false, null, null, 0, 0, null,
+						new SaveData(), 0, null, null, null, 0, 0, null, 0, false,
 						false, false, 0, 0, 1048447)));
 
 				confirm.setValue(Boolean.FALSE);
 				return Unit.INSTANCE;
 			}
 		}
+	}
+
+	// The library types and holders the dead tasks (0 to 9, 13 and 16 to 19) read: nothing in the
+	// app builds those tasks. The app tasks' alias holders (Times, Ledger2, SpanFactory, Upgrade)
+	// forward to the model.
+
+	/** Task 0: a view whose key dispatch runs its super implementation. */
+	abstract static class KeyEventHandler {
+		abstract boolean superDispatchKeyEvent(KeyEvent event);
+
+		static Object dispatchKey(KeyEventHandler handler, KeyEvent event) {
+			return handler.superDispatchKeyEvent(event);
+		}
+	}
+
+	/** Task 1: a scroll observed for accessibility, with its two axes and their stored starts. */
+	static final class DragSession {
+		Animated startAnim;
+		Animated endAnim;
+		Float startValue;
+		Float endValue;
+		int pointerId;
+	}
+
+	/** Task 1: an animated axis value. */
+	static final class Animated {
+		Evaluable value;
+	}
+
+	/** Task 1: the accessibility delegate with its nodes, focused handles and pending scrolls. */
+	abstract static class NodeHost {
+		int startKey;
+		int endKey;
+		Handle startHandle;
+		Handle endHandle;
+		View view;
+		MutableIntObjectMap startTrack;
+		MutableIntObjectMap endTrack;
+
+		abstract int indexOf(int id);
+
+		abstract IntObjectMap nodes();
+
+		abstract Rect boundsOf(NodeSlot slot);
+
+		abstract void relayout(LayoutNode node);
+	}
+
+	static final class NodeSlot {
+		Owner owner;
+	}
+
+	static final class Handle {
+		AccessibilityNodeInfo view;
+	}
+
+	static final class Owner {
+		LayoutNode node;
+	}
+
+	/** Tasks 1 and 16: a layout node and its modifier chain. */
+	static final class LayoutNode {
+		Chain nodes;
+	}
+
+	/** Task 2: a holder of a listener. */
+	static final class Holder {
+		Evaluable listener;
+	}
+
+	/** Task 3: an alignment, its result and the scope it is measured in. */
+	static final class Measurer {
+		Aligner alignment;
+		Object result;
+	}
+
+	abstract static class MeasureContext {
+		Sized coordinates;
+
+		abstract Object getLayoutDirection();
+	}
+
+	interface Sized {
+		long size();
+	}
+
+	interface Aligner {
+		Object align(long size, MeasureContext scope);
+	}
+
+	/** Task 4: a constraint tracker's registry and one of its subscribers. */
+	static final class Receiver {
+		Registry registry;
+	}
+
+	static final class Subscriber {
+	}
+
+	static final class Registry {
+		final Object lock = new Object();
+		Set subscribers;
+		Context context;
+		BroadcastReceiver receiver;
+	}
+
+	/** WorkManager's logger. */
+	static final class Log2 {
+		static Logger get() {
+			return Logger.get();
+		}
+	}
+
+	static final class RegistryLog {
+		static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
+	}
+
+	/** Task 5: a bounds supplier and the coordinator it falls back on. */
+	interface Supplier {
+		Object get();
+	}
+
+	abstract static class Coordinator {
+		long size;
+
+		abstract TailRef tail();
+	}
+
+	static final class TailRef {
+		boolean attached;
+	}
+
+	static final class Bounds {
+	}
+
+	/** Tasks 5 and 16: the rectangle of an offset and a size, and the delegate stack's pop. */
+	static final class UiUtils {
+		static Object rectOf(long offset, long size) {
+			return unnamed.UiUtils.rectFromBits(offset, size);
+		}
+
+		static AbstractNode pop(NodeList list) {
+			return list == null ? null : list.pop();
+		}
+	}
+
+	/** The app tasks' rules (Rules), and task 5's size conversion. */
+	static final class Times {
+		/** A packed IntSize (width in the upper 32 bits) as a packed float Size. */
+		static long toSize(long intSize) {
+			float width = (float) (int) (intSize >> 32);
+			float height = (float) (int) intSize;
+			return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+		}
+
+		static SaveData settle(SaveData save, Map history, LocalDate date, int goal) {
+			return Rules.settle(save, history, date, goal);
+		}
+
+		static DailyProgress entryFor(SaveData save, LocalDate date) {
+			return Rules.dailyProgress(save, date);
+		}
+
+		static Set availableTags(LocalDate date) {
+			return Rules.availableTags(date);
+		}
+
+		static boolean canClaim(QuestKind quest, SaveData save, LocalDate date, int today, int goal) {
+			return Rules.checkQuest(quest, save, date, today, goal);
+		}
+	}
+
+	/** Task 7: the slot table of a composition and a reader over it. */
+	static final class Walker {
+		CompositionHost composer;
+	}
+
+	abstract static class CompositionHost {
+		Table table;
+		Object compositionData;
+
+		abstract List parentPath();
+	}
+
+	abstract static class Table {
+		int size;
+
+		abstract Cursor open();
+	}
+
+	abstract static class Cursor {
+		int[] groups;
+		int nodeCount;
+		int slotsEnd;
+
+		abstract boolean isNode(int group);
+
+		abstract Object nodeValue(int group);
+
+		abstract Object slotValue(int group, int slot);
+
+		abstract ArrayList pathTo(int group, Integer slot);
+
+		abstract void close();
+	}
+
+	static final class SlotLocation {
+		final int group;
+		final Integer slot;
+
+		SlotLocation(int group, Integer slot) {
+			this.group = group;
+			this.slot = slot;
+		}
+	}
+
+	interface Wrapper {
+		Object unwrap();
+	}
+
+	static final class Found {
+		final List path;
+		final Object data;
+
+		Found(List path, Object data) {
+			this.path = path;
+			this.data = data;
+		}
+	}
+
+	/** Task 7: where a group's slots start, past its aux, object key and node slots. */
+	static final class SnapshotListUtils {
+		static int getSubtreeCount(int group, int[] groups) {
+			return groups[group * 5 + 4] + Integer.bitCount(groups[group * 5 + 1] >> 28 & 7);
+		}
+	}
+
+	static final class UiUtils2 {
+		static ArrayList collectNodePath(Cursor reader, int group, Integer slot) {
+			return reader.pathTo(group, slot);
+		}
+	}
+
+	static final class CollectionUtils {
+		static List plus(Collection first, Iterable second) {
+			return CollectionsKt.plus(first, second);
+		}
+	}
+
+	/** Tasks 8 and 9: a reference, a value source and a flow bound to a context. */
+	static final class Holder2 {
+		Object value;
+	}
+
+	interface Source {
+		Object current();
+	}
+
+	interface ValueStream extends Flow {
+	}
+
+	static final class Pairs {
+		static Object bind(Flow flow, CoroutineContext context) {
+			return FlowKt.flowOn(flow, context);
+		}
+	}
+
+	static final class DefaultContext {
+		static final CoroutineContext INSTANCE = EmptyCoroutineContext.INSTANCE;
+	}
+
+	/** Tasks 10, 11 and 20: the selected item and the action called with it. */
+	interface Item {
+	}
+
+	interface Action extends Function1<Object, Object> {
+	}
+
+	/** Task 13: a registry of nodes. */
+	interface Registry2 {
+		void remove(AbstractNode node);
+	}
+
+	/** Task 16: the nodes of a modifier chain. */
+	static class AbstractNode {
+		int kindSet;
+		int aggregateChildKindSet;
+		AbstractNode child;
+		AbstractNode next;
+	}
+
+	static final class TailNode extends AbstractNode {
+	}
+
+	static class Delegating extends AbstractNode {
+		AbstractNode delegate;
+	}
+
+	static final class Chain {
+		Object head;
+		Object tail;
+	}
+
+	interface Relay {
+		boolean onRemeasured();
+
+		boolean onLaidOut();
+
+		void onFacts(InfoReceiver receiver);
+	}
+
+	interface InfoReceiver {
+	}
+
+	static final class Info implements InfoReceiver {
+		boolean clearing;
+		boolean merging;
+	}
+
+	/** Task 16: the delegate stack. */
+	static final class NodeList {
+		final ArrayList<AbstractNode> nodes = new ArrayList<>();
+
+		NodeList(AbstractNode[] initial) {
+		}
+
+		void add(AbstractNode node) {
+			nodes.add(node);
+		}
+
+		AbstractNode pop() {
+			return nodes.isEmpty() ? null : nodes.remove(nodes.size() - 1);
+		}
+	}
+
+	/** Task 17: a counter and the callback fired at zero. */
+	static final class Counter {
+		Object count;
+	}
+
+	interface Trigger {
+		void fire();
+	}
+
+	interface AtomicInt {
+		int get();
+	}
+
+	/** Task 18: a scatter set's slots and the visitor called with each element. */
+	static final class SlotMap {
+		Object[] elements;
+		long[] metadata;
+	}
+
+	interface Visitor {
+		void visit(Object element);
+	}
+
+	/** Task 19: the shared network callback and its registrations. */
+	interface Callback {
+	}
+
+	static final class Shared {
+		static final Object lock = new Object();
+		static final Map callbacks = new HashMap();
+		static ConnectivityManager.NetworkCallback networkCallback;
+		static Object lastNetwork;
+		static Object lastCapabilities;
+		static boolean registered;
+	}
+
+	static final class NetworkLog {
+		static final String TAG = Logger.tagWithPrefix("NetworkRequestConstraintController");
+	}
+
+	/** The app tasks' names for the model: the stage of the fed steps, the pier and the save's copy. */
+	static final class SpanFactory {
+		static Variant fromMillis(long totalSteps) {
+			return Variant.variantFor(totalSteps);
+		}
+	}
+
+	static final class Upgrade {
+		static final Landmark PIER = Landmark.PIER;
+	}
+
+	static final class Ledger2 {
+		static SaveData copy$default(SaveData save, long totalSteps, LocalDate claimDate, int claimDay, long spent, Set built,
+				long points, long experience, DailyProgress daily, Set achieved, Set claimed, Expedition trip, Set unlockedRewards,
+				int rewardCount, int mask) {
+			return SaveData.copy(save, totalSteps, claimDate, claimDay, spent, built, points, experience, daily, achieved, claimed,
+					trip, unlockedRewards, rewardCount, mask);
+		}
+	}
+
+	static final class Workers {
+		static void schedule(Configuration configuration, WorkDatabase database, List schedulers) {
+			Schedulers.schedule(configuration, database, schedulers);
+		}
+	}
+
+	/** Task 21: the step counter's listener. */
+	interface Listener extends SensorEventListener {
 	}
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLite;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.io.Closeable;
 import java.io.IOException;
 
 /**
@@ -51,4 +55,78 @@ public final class StatementWrapper extends AutoCloseableSource {
         ensureOpen();
         statement.bindNull(i);
     }
+
+    /** A database that compiles statements: androidx.sqlite's SupportSQLiteDatabase. */
+    public static final class SupportDb {
+        public final SupportSQLiteDatabase database;
+
+        public SupportDb(SupportSQLiteDatabase database) {
+            this.database = database;
+        }
+
+        public SqliteStatement compileStatement(String sql) {
+            return new SqliteStatement(this.database.compileStatement(sql));
+        }
+    }
+
+    /** A compiled statement: androidx.sqlite's SupportSQLiteStatement (delegate), binding text as (value, index). */
+    public static final class SqliteStatement implements Closeable {
+        public final SupportSQLiteStatement delegate;
+
+        public SqliteStatement(SupportSQLiteStatement delegate) {
+            this.delegate = delegate;
+        }
+
+        public void bindString(String value, int index) {
+            this.delegate.bindString(index, value);
+        }
+
+        public void bindBlob(int index, byte[] value) {
+            this.delegate.bindBlob(index, value);
+        }
+
+        public void bindLong(int index, long value) {
+            this.delegate.bindLong(index, value);
+        }
+
+        public void bindNull(int index) {
+            this.delegate.bindNull(index);
+        }
+
+        @Override
+        public void close() throws IOException {
+            this.delegate.close();
+        }
+    }
+}
+
+/**
+ * Room's SupportSQLiteStatement base, whose constructor Java cannot reach: the database, the SQL
+ * and the closed flag that every call checks.
+ */
+abstract class AutoCloseableSource implements Closeable {
+    public final StatementWrapper.SupportDb db;
+    public final String sql;
+    public boolean closed;
+
+    public AutoCloseableSource(StatementWrapper.SupportDb db, String sql) {
+        this.db = db;
+        this.sql = sql;
+    }
+
+    public final void ensureOpen() {
+        if (closed) {
+            SQLite.throwSQLiteException(21, "statement is closed");
+        }
+    }
+
+    public abstract boolean execute();
+
+    public abstract void bindString(String str, int i);
+
+    public abstract void bindBlob(int i, byte[] bArr);
+
+    public abstract void bindLong(int i, long j);
+
+    public abstract void bindNull(int i);
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Fields are final, but the hours array and the maps are kept as passed. Changes made through
  * other references show up in this state.
  */
-public final class StepUiState {
+public final class StepUiState extends DayRecordBundle {
     public final boolean askedNotify;
     public final boolean askedPermission;
     public final int dayShift;
@@ -18,8 +18,8 @@ public final class StepUiState {
     public final int goal;
     public final boolean hasPermission;
     public final int heightCm;
-    public final Map history;
-    public final Map hourly;
+    public final Map<LocalDate, Integer> history;
+    public final Map<LocalDate, int[]> hourly;
     public final Integer hourOverride;
     public final int[] hours;
     public final boolean notifyAlerts;
@@ -27,17 +27,37 @@ public final class StepUiState {
     public final boolean notifyOngoing;
     public final SaveData save;
     public final StepSource source;
-    public final Souvenir souvenirGot;
+    public final ItemShape souvenirGot;
     public final int today;
     public final LocalDate date;
     public final int tripReturned;
     public final int weightKg;
+    // The names UiUtils2 reads these by.
+    public final int dailyGoal;
+    public final Map<LocalDate, Integer> dailySteps;
+    public final int todaySteps;
+    public final Map<LocalDate, int[]> hourlySteps;
+    public final int[] todayHourly;
+    public final int bodyWeight;
+    // The names EffectRunnable and StateTask read these by.
+    public final int resetCounter;
+    public final int freezes;
+    public final int tickets;
+    // The names the day-detail dialog and the goal card read these by.
+    public final int stepGoal;
+    public final int height;
+    public final int weight;
+    public final int target;
+    public final int current;
+    public final int multiplier;
+    public final int factor;
 
     /**
      * equals needs date, history, save and hourly to be non-null, and hashCode also needs source.
      * hourOverride, hours and souvenirGot may be null.
      */
-    public StepUiState(boolean hasPermission, boolean askedPermission, StepSource source, LocalDate date, int today, int goal, Map history, SaveData save, int fedPulse, Integer hourOverride, int[] hours, Map hourly, int heightCm, int weightKg, Souvenir souvenirGot, int tripReturned, boolean notifyOngoing, boolean notifyAlerts, boolean askedNotify, boolean notifyAllowed, int dayShift, int extraSteps) {
+    public StepUiState(boolean hasPermission, boolean askedPermission, StepSource source, LocalDate date, int today, int goal, Map<LocalDate, Integer> history, SaveData save, int fedPulse, Integer hourOverride, int[] hours, Map<LocalDate, int[]> hourly, int heightCm, int weightKg, ItemShape souvenirGot, int tripReturned, boolean notifyOngoing, boolean notifyAlerts, boolean askedNotify, boolean notifyAllowed, int dayShift, int extraSteps) {
+        super(hasPermission, askedPermission, source, date, today, goal, history, save, fedPulse, hourOverride, askedNotify);
         this.hasPermission = hasPermission;
         this.askedPermission = askedPermission;
         this.source = source;
@@ -60,10 +80,31 @@ public final class StepUiState {
         this.notifyAllowed = notifyAllowed;
         this.dayShift = dayShift;
         this.extraSteps = extraSteps;
+        this.dailyGoal = goal;
+        this.dailySteps = history;
+        this.todaySteps = today;
+        this.hourlySteps = hourly;
+        this.todayHourly = hours;
+        this.bodyWeight = weightKg;
+        this.resetCounter = dayShift;
+        this.freezes = today;
+        this.tickets = goal;
+        this.stepGoal = goal;
+        this.height = heightCm;
+        this.weight = weightKg;
+        this.target = goal;
+        this.current = today;
+        this.multiplier = heightCm;
+        this.factor = weightKg;
+    }
+
+    /** RecordingMonitor's name for copyWith$default. */
+    public static StepUiState copyWith(StepUiState stepUiState, boolean hasPermission, StepSource source, LocalDate date, int today, int goal, LinkedHashMap history, SaveData save, int fedPulse, Integer hourOverride, int[] hours, Map hourly, int heightCm, int weightKg, ItemShape souvenirGot, int tripReturned, boolean notifyOngoing, boolean notifyAlerts, boolean notifyAllowed, int dayShift, int extraSteps, int mask) {
+        return copyWith$default(stepUiState, hasPermission, source, date, today, goal, history, save, fedPulse, hourOverride, hours, hourly, heightCm, weightKg, souvenirGot, tripReturned, notifyOngoing, notifyAlerts, notifyAllowed, dayShift, extraSteps, mask);
     }
 
     // Each set bit in mask keeps the current value of the matching field.
-    public static StepUiState copyWith$default(StepUiState stepUiState, boolean hasPermission, StepSource source, LocalDate date, int today, int goal, LinkedHashMap history, SaveData save, int fedPulse, Integer hourOverride, int[] hours, Map hourly, int heightCm, int weightKg, Souvenir souvenirGot, int tripReturned, boolean notifyOngoing, boolean notifyAlerts, boolean notifyAllowed, int dayShift, int extraSteps, int mask) {
+    public static StepUiState copyWith$default(StepUiState stepUiState, boolean hasPermission, StepSource source, LocalDate date, int today, int goal, LinkedHashMap history, SaveData save, int fedPulse, Integer hourOverride, int[] hours, Map hourly, int heightCm, int weightKg, ItemShape souvenirGot, int tripReturned, boolean notifyOngoing, boolean notifyAlerts, boolean notifyAllowed, int dayShift, int extraSteps, int mask) {
         // Bits follow field order: 1 is hasPermission, 2 is askedPermission, 4 is source, up to
         // 2097152 (bit 21) for extraSteps. Mask 4194303 (all 22 bits) returns an equal copy, and
         // 4194287 replaces only today.
@@ -82,7 +123,7 @@ public final class StepUiState {
         Map hourlyValue = (mask & 2048) != 0 ? stepUiState.hourly : hourly;
         int heightCmValue = (mask & 4096) != 0 ? stepUiState.heightCm : heightCm;
         int weightKgValue = (mask & 8192) != 0 ? stepUiState.weightKg : weightKg;
-        Souvenir souvenirGotValue = (mask & 16384) != 0 ? stepUiState.souvenirGot : souvenirGot;
+        ItemShape souvenirGotValue = (mask & 16384) != 0 ? stepUiState.souvenirGot : souvenirGot;
         int tripReturnedValue = (32768 & mask) != 0 ? stepUiState.tripReturned : tripReturned;
         boolean notifyOngoingValue = (65536 & mask) != 0 ? stepUiState.notifyOngoing : notifyOngoing;
         boolean notifyAlertsValue = (131072 & mask) != 0 ? stepUiState.notifyAlerts : notifyAlerts;
@@ -134,7 +175,7 @@ public final class StepUiState {
         int withHourly = (this.hourly.hashCode() + withHours) * 31;
         int withHeight = MiscUtils.mixInt(this.heightCm, withHourly, 31);
         int withWeight = MiscUtils.mixInt(this.weightKg, withHeight, 31);
-        Souvenir souvenir = this.souvenirGot;
+        ItemShape souvenir = this.souvenirGot;
         int withSouvenir = (withWeight + (souvenir != null ? souvenir.hashCode() : 0)) * 31;
         int withFlags = MiscUtils.mixBoolean(MiscUtils.mixBoolean(MiscUtils.mixBoolean(MiscUtils.mixBoolean(MiscUtils.mixInt(this.tripReturned, withSouvenir, 31), 31, this.notifyOngoing), 31, this.notifyAlerts), 31, this.askedNotify), 31, this.notifyAllowed);
         int withDayShift = MiscUtils.mixInt(this.dayShift, withFlags, 31);

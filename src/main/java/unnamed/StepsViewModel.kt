@@ -6,28 +6,50 @@ import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import kotlin.math.abs
+import unnamed.ItemShape
+import unnamed.SaveData
+import unnamed.StepSource
+import unnamed.StepUiState
+import unnamed.ItemShape as Reward
+import unnamed.SaveData as Archetype
+import unnamed.StepSource as SyncStatus
+import unnamed.StepUiState as StepsUiState
 
 class StepsViewModel(application: Application) : AndroidViewModel(application) {
 
+    /** EffectRunnable's name for getApplication(). */
+    @JvmField
+    val context: Application = application
+
+    @JvmField
     var todaySteps = 0       // Recording API 讀到的今日步數
+    @JvmField
     var baseline: StepBaseline? = null
     // 計步器最新累計值
     var baselineSteps: Long? = null
     var readOnly = false       // 只讀：不寫偏好、不更新通知
+    @JvmField
     var hourlySteps: IntArray? = null
+    var started = false       // start() got past the permission check
 
+    @JvmField
     val prefs = PrefsStorage(application, 1)
     val repository = RecordingClient(application, 15)
+    @JvmField
     val stepStore = PrefsStorage(application, 0)
 
+    @JvmField
     val uiState: MutableStateFlow<StepsUiState> = MutableStateFlow(
         StepsUiState(
             hasPermission = ContextCompat.checkSelfPermission(application, "android.permission.ACTIVITY_RECOGNITION") ==
@@ -57,6 +79,7 @@ class StepsViewModel(application: Application) : AndroidViewModel(application) {
             extraSteps = 0,
         ),
     )
+    @JvmField
     val stateStore: StateFlow<StepsUiState> = uiState.asStateFlow()
     var lastPercent = -1       // 通知防抖
 
@@ -198,6 +221,9 @@ class StepsViewModel(application: Application) : AndroidViewModel(application) {
         updateDailyRecord()
     }
 
+    /** StateTask's name for [setCurrentGoal]. */
+    fun update(save: SaveData) = setCurrentGoal(save)
+
     fun setCurrentGoal(archetype: Archetype) {
         val current = uiState.value
         val reconciled = reconcileArchetype(archetype, current.history, current.date, current.goal)
@@ -244,4 +270,64 @@ class StepsViewModel(application: Application) : AndroidViewModel(application) {
      * Every date key comes from here, shifted by dayOffset days.
      */
     fun today(): LocalDate = LocalDate.now().plusDays(uiState.value.dayOffset.toLong())
+
+    /** Starts counting steps (RecordingMonitor); once started, later calls do nothing. */
+    fun start() {
+        // RecordingMonitor is a compiled suspend lambda on the scope: launch creates its run.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = RecordingMonitor(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Adopts a pet of [size], adopted today. */
+    fun adopt(size: Size) {
+        setCurrentGoal(uiState.value.save.copy(petType = size, adopted = today()))
+    }
+
+    /**
+     * Builds [landmark] when it is the next one not yet built and the coins (totalSteps / 10 +
+     * points - spent) cover its cost, which is then spent.
+     */
+    fun build(landmark: Landmark) {
+        val save = uiState.value.save
+        val coins = save.totalSteps / 10 + save.points - save.spent
+        if (Landmark.entries.firstOrNull { it !in save.built } == landmark && coins >= landmark.cost) {
+            setCurrentGoal(save.copy(spent = save.spent + landmark.cost, built = save.built + landmark))
+        }
+    }
+
+    /** A pat on the pet: counts toward today's pet quests. */
+    fun petPet() {
+        val state = uiState.value
+        val daily = Rules.dailyProgress(state.save, state.date)
+        setCurrentGoal(state.save.copy(daily = daily.copy(pets = daily.pets + 1)))
+    }
+
+    /** Developer tool: adds [steps] extra steps to today. */
+    fun debugAddSteps(steps: Int) {
+        uiState.update { it.copy(extraSteps = it.extraSteps + steps) }
+        updateDailyRecord()
+    }
 }
+
+/**
+ * The stored daily steps merged with [incoming], keeping each day's larger count, so merging the
+ * same data twice changes nothing. Days older than 120 days before [today] are dropped.
+ */
+fun mergeDailySteps(stored: Map<LocalDate, Int>, incoming: Map<LocalDate, Int>, today: LocalDate): LinkedHashMap<LocalDate, Int> {
+    val cutoff = today.minusDays(120L)
+    val merged = LinkedHashMap(stored.filterKeys { it > cutoff })
+    for ((day, steps) in incoming) {
+        if (day > cutoff) merged[day] = maxOf(merged[day] ?: 0, steps)
+    }
+    return merged
+}
+
+// The rule and merge helpers under the names this file calls them by.
+private fun goalProgress(goal: Expedition, history: Map<LocalDate, Int>): Int = Rules.tripProgress(goal, history)
+
+private fun reconcileArchetype(archetype: Archetype, history: Map<LocalDate, Int>, date: LocalDate, goal: Int): Archetype =
+    Rules.settle(archetype, history, date, goal)
+
+@Suppress("UNCHECKED_CAST")
+private fun mergeHourlySteps(stored: Map<LocalDate, IntArray>, incoming: Map<LocalDate, IntArray>, today: LocalDate) =
+    UiUtils2.mergeRecentDays(stored, incoming, today) as LinkedHashMap<LocalDate, IntArray>

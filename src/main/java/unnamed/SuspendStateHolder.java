@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animation;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the state of a suspended rs0.b call.
  */
@@ -22,5 +28,30 @@ public final class SuspendStateHolder extends sh {
 
     public SuspendStateHolder(rh completion) {
         super(completion);
+    }
+
+    /** Compose's AnimationState under its short name. */
+    public static final class y5 {
+        public final AnimationState state;
+
+        public y5(AnimationState state) {
+            this.state = state;
+        }
+    }
+
+    /** Compose's Animation under its short name. */
+    public static final class v5 {
+        public final Animation animation;
+
+        public v5(Animation animation) {
+            this.animation = animation;
+        }
+    }
+
+    /** Compose's suspending animate of an AnimationState. */
+    public static final class rs0 {
+        public static Object b(AnimationState state, Animation animation, long startTimeNanos, Function1 block, Continuation continuation) {
+            return SuspendAnimationKt.animate(state, animation, startTimeNanos, block, continuation);
+        }
     }
 }

@@ -2,6 +2,14 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.IntState;
 
 /**
  * Shared invoker for eight callables. kind picks the branch and the types first to third are cast
@@ -35,9 +43,9 @@ public final class SwitchFunction implements BinaryOperator {
     /**
      * Fixes kind 5; the marker read here and the trailing int are not stored.
      */
-    public SwitchFunction(Size size, Modifier modifier, Mood mood, int unused) {
+    public SwitchFunction(Size size, Modifier modifier, FaceExpression mood, int unused) {
         this.kind = 5;
-        Marker marker = Variant.defaultMarker;
+        Variant.Companion marker = Variant.Companion;
         this.first = size;
         this.second = modifier;
         this.third = mood;
@@ -63,13 +71,13 @@ public final class SwitchFunction implements BinaryOperator {
         switch (kind) {
             case 0: {
                 IntState intState = (IntState) first;
-                Evaluable evaluable = (Evaluable) second;
-                Scope javaDeque = (Scope) third;
+                Function0 evaluable = (Function0) second;
+                Function1 javaDeque = (Function1) third;
                 Composer composer = (Composer) a;
                 int changed = ((Integer) b).intValue();
                 // The body runs only when shouldExecute allows it for these flag bits; otherwise
                 // the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UiKit.frame(UiKit.defaultStyle, -60457269623521280L, Composables.rememberLambda(-1439646620, new DayCounterLambda(intState, evaluable, javaDeque, (byte) 0), composer), composer, 390);
                 } else {
                     composer.skipToGroupEnd();
@@ -99,9 +107,9 @@ public final class SwitchFunction implements BinaryOperator {
                 return unit;
             }
             case 3: {
-                ChipConfig ueConfig = (ChipConfig) first;
+                Zone ueConfig = (Zone) first;
                 LinkedHashSet linkedHashSet = (LinkedHashSet) second;
-                Scope state = (Scope) third;
+                Function1 state = (Function1) third;
                 Composer ueEvent = (Composer) a;
                 ((Integer) b).intValue();
                 int a2 = UiUtils2.updateChangedFlags(1);
@@ -110,8 +118,8 @@ public final class SwitchFunction implements BinaryOperator {
             }
             case 4: {
                 StepUiState stepUiState = (StepUiState) first;
-                Evaluable evaluable = (Evaluable) second;
-                Evaluable evaluable3 = (Evaluable) third;
+                Function0 evaluable = (Function0) second;
+                Function0 evaluable3 = (Function0) third;
                 Composer composer = (Composer) a;
                 ((Integer) b).intValue();
                 int a2 = UiUtils2.updateChangedFlags(9);
@@ -120,9 +128,9 @@ public final class SwitchFunction implements BinaryOperator {
             }
             case 5: {
                 Size ueTrafficMap = (Size) first;
-                Marker marker = Variant.defaultMarker;
+                Variant.Companion marker = Variant.Companion;
                 Modifier modifier = (Modifier) second;
-                Mood mood = (Mood) third;
+                FaceExpression mood = (FaceExpression) third;
                 Composer composer = (Composer) a;
                 ((Integer) b).intValue();
                 int a2 = UiUtils2.updateChangedFlags(433);
@@ -147,7 +155,7 @@ public final class SwitchFunction implements BinaryOperator {
             case 7: {
                 StepUiState stepUiState = (StepUiState) first;
                 Map map = (Map) second;
-                Scope javaDeque = (Scope) third;
+                Function1 javaDeque = (Function1) third;
                 Composer composer = (Composer) a;
                 ((Integer) b).intValue();
                 int a2 = UiUtils2.updateChangedFlags(393);
@@ -162,17 +170,17 @@ public final class SwitchFunction implements BinaryOperator {
                 Token currentSnapshot = (Token) third;
                 Composer composer = (Composer) a;
                 int changed = ((Integer) b).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Target animateContentSize = reminder.target;
                     // The two remember steps read successive remembered values, so their order
                     // must stay fixed.
                     boolean changed2 = composer.changed(reminder);
                     Object next = composer.rememberedValue();
-                    Empty empty = Markers.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // A coroutine is rebuilt when the reminder changes or nothing has been
                     // remembered yet.
                     if (changed2 || next == empty) {
-                        BinaryOperator action = new ReminderCoroutine(reminder, null, (byte) 0);
+                        Function2 action = new ReminderCoroutine(reminder, null, (byte) 0);
                         composer.updateRememberedValue(action);
                         next = action;
                     }
@@ -182,7 +190,7 @@ public final class SwitchFunction implements BinaryOperator {
                     boolean changed3 = composer.changed(reminder);
                     Object next2 = composer.rememberedValue();
                     if (changed3 || next2 == empty) {
-                        BinaryOperator action = new ReminderCoroutine(reminder, null, (byte) 1);
+                        Function2 action = new ReminderCoroutine(reminder, null, (byte) 1);
                         composer.updateRememberedValue(action);
                         next2 = action;
                     }
@@ -195,5 +203,42 @@ public final class SwitchFunction implements BinaryOperator {
                 return unit;
             }
         }
+    }
+
+    /** The view the reminder branch and kind 1 show a target in (a library type; nothing here makes one). */
+    abstract static class Handler {
+        abstract void show(Target target, Token token, Composer composer, int changed);
+    }
+
+    /** What the reminder is keyed on. */
+    public static final class Target {
+        static final Class typeClass = Target.class;
+    }
+
+    /** The snapshot token the view is shown with. */
+    static final class Token {
+    }
+
+    /** Kind 6: the delta consumed so far. */
+    static final class Consumed {
+        float value;
+    }
+
+    /** Kind 6: a scrolling logic that converts and dispatches deltas. */
+    abstract static class ScrollingLogic {
+        Object scrollScope;
+
+        abstract float adjust(float delta);
+
+        abstract long toOffset(float delta);
+
+        abstract float toFloat(long offset);
+
+        abstract long dispatchScroll(Object scope, long offset, int source);
+    }
+
+    /** Kind 6: holds the inner logic. */
+    static final class ScrollHolder {
+        ScrollingLogic logic;
     }
 }

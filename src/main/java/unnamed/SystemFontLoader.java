@@ -8,6 +8,9 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.util.Objects;
+import android.graphics.Paint;
+import android.graphics.text.PositionedGlyphs;
+import android.graphics.text.TextRunShaper;
 
 public final class SystemFontLoader extends FontProviderBase {
     @Override
@@ -43,5 +46,15 @@ public final class SystemFontLoader extends FontProviderBase {
             }
         }
         return null;
+    }
+
+    /** The font that a typeface draws its first glyph with. */
+    public static final class TypefaceFonts {
+        public static Font fromTypeface(Typeface typeface) {
+            Paint paint = new Paint();
+            paint.setTypeface(typeface);
+            PositionedGlyphs glyphs = TextRunShaper.shapeTextRun(" ", 0, 1, 0, 1, 0f, 0f, false, paint);
+            return glyphs.glyphCount() > 0 ? glyphs.getFont(0) : null;
+        }
     }
 }

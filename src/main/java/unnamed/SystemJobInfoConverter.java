@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.Clock;
+import androidx.work.Logger;
+
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -20,5 +23,16 @@ public final class SystemJobInfoConverter {
     context = context.getApplicationContext();
     // Names SystemJobService in the application context's package.
     componentName = new ComponentName(context, SystemJobService.class);
+  }
+
+  /** WorkManager's Logger: tagFor is its tagWithPrefix. */
+  public static final class Log2 {
+    public static String tagFor(String tag) {
+      return Logger.tagWithPrefix(tag);
+    }
+  }
+
+  /** WorkManager's Clock under the name this copy gives it. */
+  public interface SchedulerConfig extends Clock {
   }
 }

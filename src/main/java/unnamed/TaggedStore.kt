@@ -1,3 +1,7 @@
+@file:Suppress(
+    "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST",
+)
+
 package unnamed
 
 import android.content.Context
@@ -8,6 +12,153 @@ import android.os.Looper
 import android.util.SparseIntArray
 import android.view.accessibility.AccessibilityManager
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntRect as IntBounds
+import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkRequestConstraintController as NetworkConstraint
+import androidx.work.impl.constraints.controllers.BatteryChargingController
+import androidx.work.impl.constraints.controllers.BatteryNotLowController
+import androidx.work.impl.constraints.controllers.ConstraintController as Constraint
+import androidx.work.impl.constraints.controllers.StorageNotLowController
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.constraints.trackers.Trackers as TrackerBundle
+import com.google.android.gms.common.ConnectionResult as ConnectionOutcome
+import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener as FailureListener
+import kotlin.KotlinNothingValueException as NothingValueException
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.TaggedStoreRoles.ArrayStore
+import unnamed.TaggedStoreRoles.CallbackTarget
+import unnamed.TaggedStoreRoles.ConfigValues
+import unnamed.TaggedStoreRoles.DefaultSpec
+import unnamed.TaggedStoreRoles.Item
+import unnamed.TaggedStoreRoles.ItemSource
+import unnamed.TaggedStoreRoles.Ledger
+import unnamed.TaggedStoreRoles.ListenerOwner
+import unnamed.TaggedStoreRoles.ManagedValuesStore
+import unnamed.TaggedStoreRoles.Marker
+import unnamed.TaggedStoreRoles.ScaledDensity
+import unnamed.TaggedStoreRoles.ToggleStateHandler
+import unnamed.TaggedStoreRoles.WrappedItem
+
+/**
+ * The roles that TaggedStore's kinds play and the small types they keep, where no library class
+ * could be identified (two of the roles' names are app classes elsewhere, so they come from here).
+ */
+object TaggedStoreRoles {
+    interface Marker
+
+    interface ToggleStateHandler
+
+    /** Hears the result of a connection to a play-services service (kind of the client adapter). */
+    interface CallbackTarget {
+        fun onFailure(result: ConnectionOutcome)
+    }
+
+    /** Gives an item by index. */
+    interface Ledger {
+        fun get(index: Int): Item?
+    }
+
+    interface Item
+
+    class WrappedItem(@JvmField val item: Any?) : Item
+
+    interface ItemSource {
+        fun size(): Int
+
+        fun itemAt(index: Int): Any?
+    }
+
+    interface ListenerOwner
+
+    class ConfigValues(
+        @JvmField val first: Int,
+        @JvmField val second: Boolean,
+        @JvmField val third: Boolean,
+        @JvmField val fourth: Int,
+        @JvmField val fifth: Int,
+    )
+
+    /** A store of values kept for a composition; it enters one composition at most. */
+    class ManagedValuesStore {
+        @JvmField var closed = false
+        @JvmField var inComposition = false
+
+        fun install() {}
+    }
+
+    class ArrayStore
+
+    class DefaultSpec private constructor() {
+        companion object {
+            val INSTANCE = DefaultSpec()
+        }
+    }
+
+    class ScaledDensity(@JvmField val spec: DefaultSpec, @JvmField val density: Density)
+}
+
+// WorkManager's constraint controllers (kind 23) over its trackers; a state collected forever;
+// a draw context's size as its packed value; the throwers of the kinds.
+private typealias StateTracker = ConstraintTracker<Boolean>
+
+private val TrackerBundle.first get() = batteryChargingTracker
+
+private val TrackerBundle.second get() = batteryNotLowTracker
+
+private val TrackerBundle.third get() = storageNotLowTracker
+
+private fun TrackerConstraint(tracker: StateTracker, kind: Byte): Constraint = when (kind.toInt()) {
+    0 -> BatteryChargingController(tracker)
+    1 -> BatteryNotLowController(tracker as BatteryNotLowTracker)
+    else -> StorageNotLowController(tracker)
+}
+
+private object ConstraintLog {
+    val tag: String = Logger.tagWithPrefix("WorkConstraintsTracker")
+}
+
+private fun <T> Utils.mutableListOf(items: Array<T>) = items.toMutableList()
+
+private val ConnectionOutcome.statusCode get() = errorCode
+
+private object PlayServicesAvailability {
+    val syncLock = Any()
+}
+
+private object RuntimeChecks {
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
+
+private object ArgumentChecks {
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+private typealias MutableState = StateFlow<Any?>
+
+private class CollectContinuation(private val store: TaggedStore, completion: ContinuationImpl?) : ContinuationImpl(completion) {
+    @JvmField var result: Any? = null
+    @JvmField var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        label = label or Int.MIN_VALUE
+        store.collectForever(null, this)
+        return SuspendMarker.COROUTINE_SUSPENDED
+    }
+}
+
+private fun DrawContext.transform() = transform
+
+private fun DrawContext.size() = size.packedValue
+
+private fun DrawContext.setSize(packed: Long) {
+    size = Size(packed)
+}
 
 /**
  * One class serving many roles selected by kind. The type of delegate depends on kind, and each

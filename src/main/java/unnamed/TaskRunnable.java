@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+
 import tw.handshake.stridling.MainActivity;
 
 /**
@@ -101,6 +102,123 @@ public final class TaskRunnable implements Runnable {
 					runner.attach(store);
 				}
 				return;
+		}
+	}
+
+	// The library types the dead jobs read: nothing in the app builds those jobs.
+
+	/** Job 0: a request for the entries of a sparse array. */
+	interface SparseRequest {
+		void load(LongSparseArray array);
+	}
+
+	static final class SparseRequests {
+		static void load(SparseRequest request, LongSparseArray array) {
+			request.load(array);
+		}
+	}
+
+	/** Job 2: an activity's back dispatcher and the observer registered with it. */
+	static final class MainActivity {
+		Dispatcher dispatcher;
+	}
+
+	interface Dispatcher {
+		void register(Object listener);
+	}
+
+	interface Watcher {
+	}
+
+	static final class ClickListener {
+		final Watcher watcher;
+		final MainActivity activity;
+
+		ClickListener(Watcher watcher, MainActivity activity) {
+			this.watcher = watcher;
+			this.activity = activity;
+		}
+	}
+
+	/** Job 3: a constraint tracker's state, its subscribers and the status each is sent. */
+	static final class Registry {
+		Object state;
+	}
+
+	static final class Subscriber {
+		Receiver receiver;
+		StatusChannel channel;
+	}
+
+	interface Receiver {
+		boolean isConstrained(Object state);
+
+		int reason();
+	}
+
+	interface ConstraintStatus {
+	}
+
+	static final class StatusUnmet implements ConstraintStatus {
+		final int reason;
+
+		StatusUnmet(int reason) {
+			this.reason = reason;
+		}
+	}
+
+	static final class StatusMet implements ConstraintStatus {
+		static final StatusMet INSTANCE = new StatusMet();
+	}
+
+	interface StatusChannel {
+		void send(ConstraintStatus status);
+	}
+
+	/** Job 4: a processor's listeners, told that a work finished. */
+	static final class Sink {
+		final Object lock = new Object();
+		List<CompletionListener> listeners;
+	}
+
+	interface WorkKey {
+	}
+
+	interface CompletionListener {
+		void onComplete(WorkKey key, boolean needsReschedule);
+	}
+
+	/** Job 5: a state machine moved on by a token. */
+	static final class Pending {
+		Object target;
+	}
+
+	interface Token {
+	}
+
+	interface StateMachine {
+		void transition(Token token, int state);
+	}
+
+	/** Job 6: the gate a serial executor releases after each task. */
+	interface Gate {
+		void release();
+	}
+
+	/** Default: a store and the runner attached to it while it is open. */
+	static final class Store {
+		boolean closed;
+		Runner runner;
+	}
+
+	interface Runner {
+		void attach(Store store);
+	}
+
+	/** Job 1: UiUtils.cancelWork on the runtime's WorkManager. */
+	static final class UiUtils {
+		static void cancelWork(WorkRuntime runtime, String id) {
+			unnamed.UiUtils.cancelWork(runtime.manager, id);
 		}
 	}
 }

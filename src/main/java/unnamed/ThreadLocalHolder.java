@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 /**
  * Per-thread holder for [LoopHandle].
  */
@@ -19,4 +22,19 @@ public abstract class ThreadLocalHolder {
         return instance;
     }
 
+    /** A thread's event loop: kotlinx's EventLoop. */
+    public abstract static class LoopHandle {
+        public final EventLoop loop;
+
+        protected LoopHandle(EventLoop loop) {
+            this.loop = loop;
+        }
+    }
+
+    /** The event loop of one thread: kotlinx's BlockingEventLoop. */
+    public static final class ThreadBoundLoop extends LoopHandle {
+        public ThreadBoundLoop(Thread thread) {
+            super(new BlockingEventLoop(thread));
+        }
+    }
 }

@@ -56,4 +56,81 @@ implements hu {
         }
         return k31.a;
     }
+
+    // The focusable node and the coroutine and interaction helpers its focus change reads; nothing
+    // in the app builds this reference.
+
+    /** A focus state. */
+    interface cs {
+        boolean a();
+    }
+
+    /** The focusable node: attached flag, focus observer, interaction source and pending focus. */
+    abstract static class gs {
+        boolean r;
+        e v;
+        ga0 u;
+        rr w;
+
+        abstract Object R();
+
+        abstract void g0(ga0 interactions, Object interaction);
+    }
+
+    /** The focus observer. */
+    interface e {
+        void f(boolean focused);
+    }
+
+    /** Launches a block in a scope, and observes reads. */
+    abstract static class i80 {
+        static void B(Object scope, Object context, ii start, Object block, int mask) {
+        }
+
+        static void D(Object node, Object block) {
+        }
+    }
+
+    enum ii { DEFAULT, LAZY, ATOMIC, UNDISPATCHED }
+
+    static final class ij {
+        ij(gs node, Object continuation, byte kind) {
+        }
+    }
+
+    /** A reference the observed block fills. */
+    static final class zl0 {
+        Object e;
+    }
+
+    static final class v2 {
+        v2(zl0 ref, gs node, byte kind) {
+        }
+    }
+
+    static final class Errors {
+        static void c() {
+            throw new NullPointerException();
+        }
+    }
+
+    /** Invalidates the node's semantics. */
+    static final class kr0 {
+        static void q(gs node) {
+        }
+    }
+
+    /** The interaction source, and the focus and unfocus interactions. */
+    interface ga0 {
+    }
+
+    static final class rr {
+    }
+
+    static final class sr {
+    }
+
+    static final class k31 {
+        static final Object a = kotlin.Unit.INSTANCE;
+    }
 }

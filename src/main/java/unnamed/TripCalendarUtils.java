@@ -11,6 +11,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Pair;
+import kotlin.collections.LongIterator;
+import kotlin.ranges.LongRange;
+
 public abstract class TripCalendarUtils {
     /**
      * Stops in route order, with km rising from 0. Every value fits the short in Stop.
@@ -32,6 +36,22 @@ public abstract class TripCalendarUtils {
      * Ascending step thresholds, starting at 0.
      */
     public static final int[] thresholds = {0, 2000, 5000, 8000, 10000, 15000};
+
+    // The names UiUtils2 reads these by.
+    public static final int[] stepBuckets = thresholds;
+    public static final List cities = stations;
+
+    public static LocalDate firstDate(Map counts) {
+        return latestDate(counts);
+    }
+
+    public static DateRange rangeFor(Period period, LocalDate todayDate, int offset) {
+        return periodRange(period, todayDate, offset);
+    }
+
+    public static PeriodStats summarize(Map counts, DateRange range, LocalDate endDate, int goal) {
+        return buildDaySummaries(counts, range, endDate, goal);
+    }
 
     /**
      * Picks a date among the days whose count is greater than zero.
@@ -58,7 +78,7 @@ public abstract class TripCalendarUtils {
      * clamped to the range: total steps, number of days, days reaching the goal,
      * days with at least 2000 steps and the day with the most steps (or null).
      */
-    public static DaySummary buildDaySummaries(Map counts, DateRange range, LocalDate endDate, int goal) {
+    public static PeriodStats buildDaySummaries(Map counts, DateRange range, LocalDate endDate, int goal) {
         // Counting begins at the picked data date, not range.start, unless range.start is later.
         LocalDate dataStart = latestDate(counts);
         List days;
@@ -75,12 +95,12 @@ public abstract class TripCalendarUtils {
             }
             // A start after the end, e.g. data beginning past endDate, yields no days.
             if (dataStart.compareTo(endDate) <= 0) {
-                DayRange offsets = new DayRange(0L, ChronoUnit.DAYS.between(dataStart, endDate));
+                LongRange offsets = new LongRange(0L, ChronoUnit.DAYS.between(dataStart, endDate));
                 ArrayList dates = new ArrayList(SizeUtils.sizeHint(offsets));
                 Iterator offsetIterator = offsets.iterator();
                 while (true) {
-                    DayIterator dayIterator = (DayIterator) offsetIterator;
-                    if (!dayIterator.hasMore) {
+                    LongIterator dayIterator = (LongIterator) offsetIterator;
+                    if (!dayIterator.hasNext()) {
                         break;
                     }
                     // One date for each offset counted from dataStart.
@@ -107,14 +127,14 @@ public abstract class TripCalendarUtils {
         // The total is a long so that long spans of large counts do not overflow int.
         long totalSteps = 0L;
         for (Object stepRef : steps) {
-            totalSteps += (long) ((Number) ((Pair) stepRef).second).intValue();
+            totalSteps += (long) ((Number) ((Pair) stepRef).getSecond()).intValue();
         }
 
         // Counts every day in the span, including days with zero steps.
         int daysWalked = days.size();
         int aboveGoalCount = 0;
         for (Object stepRef2 : steps) {
-            if (((Number) ((Pair) stepRef2).second).intValue() >= goal) {
+            if (((Number) ((Pair) stepRef2).getSecond()).intValue() >= goal) {
                 aboveGoalCount++;
                 // Guards against the counter wrapping past Integer.MAX_VALUE.
                 if (aboveGoalCount < 0) {
@@ -126,7 +146,7 @@ public abstract class TripCalendarUtils {
 
         int above2000Count = 0;
         for (Object stepRef3 : steps) {
-            if (((Number) ((Pair) stepRef3).second).intValue() >= 2000) {
+            if (((Number) ((Pair) stepRef3).getSecond()).intValue() >= 2000) {
                 above2000Count++;
                 if (above2000Count < 0) {
                     UiUtils.throwOnCountOverflow();
@@ -138,7 +158,7 @@ public abstract class TripCalendarUtils {
         // Only days with positive steps compete for the maximum; if none do, maxPair stays null.
         ArrayList activePairs = new ArrayList();
         for (Object stepRef4 : steps) {
-            if (((Number) ((Pair) stepRef4).second).intValue() > 0) {
+            if (((Number) ((Pair) stepRef4).getSecond()).intValue() > 0) {
                 activePairs.add(stepRef4);
             }
         }
@@ -148,10 +168,10 @@ public abstract class TripCalendarUtils {
         if (activeIterator.hasNext()) {
             maxPair = (Pair) activeIterator.next();
             if (activeIterator.hasNext()) {
-                int maxSteps = ((Number) maxPair.second).intValue();
+                int maxSteps = ((Number) maxPair.getSecond()).intValue();
                 do {
                     Pair candidate = (Pair) activeIterator.next();
-                    int candidateSteps = ((Number) candidate.second).intValue();
+                    int candidateSteps = ((Number) candidate.getSecond()).intValue();
                     // Strict less-than keeps the earliest day when counts tie.
                     if (maxSteps < candidateSteps) {
                         maxPair = candidate;
@@ -161,7 +181,7 @@ public abstract class TripCalendarUtils {
             }
         }
 
-        return new DaySummary(totalSteps, daysWalked, aboveGoalCount, above2000Count, maxPair);
+        return new PeriodStats(totalSteps, daysWalked, aboveGoalCount, above2000Count, maxPair);
     }
 
     /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.jvm.functions.Function2;
+
 public final class TypedComparator implements Comparator<Object> {
 
     public final byte kind;
@@ -55,5 +57,41 @@ public final class TypedComparator implements Comparator<Object> {
 
     public TypedComparator(byte b) {
         this.kind = b;
+    }
+
+    // The library types the comparisons read; nothing in the app builds this comparator.
+
+    /** Kinds 0 and default: the natural order of comparable values. */
+    static final class OrderFunctions {
+        static final Function2 naturalOrder = (a, b) -> ((Comparable) a).compareTo(b);
+    }
+
+    /** Kind 2: an item with a rank. */
+    static final class RankedItem {
+        int rank;
+    }
+
+    /** Kind 3: a span of text. */
+    static class Span {
+        int start;
+        int end;
+    }
+
+    static final class SpanItem extends Span {
+    }
+
+    /** Kind 4: a layout node's z-index and place order. */
+    abstract static class LayoutNode {
+        LayoutDelegate layoutDelegate;
+
+        abstract int getPlaceOrder();
+    }
+
+    static final class LayoutDelegate {
+        MeasurePass measurePass;
+    }
+
+    static final class MeasurePass {
+        float zIndex;
     }
 }

@@ -16,7 +16,89 @@ import android.util.Log;
 import android.view.DragEvent;
 import android.window.BackEvent;
 
+import androidx.activity.BackEventCompat;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidPaint;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LookaheadDelegate;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.semantics.SemanticsPropertiesAndroid;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.profileinstaller.DeviceProfileWriter;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.profileinstaller.ProfileVerifier;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkRequest;
+import androidx.work.impl.Processor;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.WorkSpecDao;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.random.Random;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -47,14 +129,14 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public abstract class UiUtils {
-    public static final IconSpec defaultConfig = new IconSpec(210148896, false, new KindedFunction((byte) 2));
-    public static final NamedMarker undefinedMarker = new NamedMarker("UNDEFINED", (byte) 16);
-    public static final NamedMarker reusableClaimedMarker = new NamedMarker("REUSABLE_CLAIMED", (byte) 16);
-    public static final Marker unsetValue = new Marker((byte) 16);
-    public static final PropertyKey testTagsAsResourceId = new PropertyKey("TestTagsAsResourceId", false, new MergePolicy((byte) 9));
-    public static final PropertyKey accessibilityClassName = new PropertyKey("AccessibilityClassName", true, new MergePolicy((byte) 1));
-    public static final PropertyKey credentialRequest = new PropertyKey("CredentialRequest", false, new MergePolicy((byte) 10));
-    public static final Accessor keyedPair = new Accessor(new Getter((byte) 19), new Getter((byte) 20), (byte) 21);
+    public static final ComposableLambdaImpl defaultConfig = new ComposableLambdaImpl(210148896, false, new KindedFunction((byte) 2));
+    public static final Symbol undefinedMarker = new Symbol("UNDEFINED");
+    public static final Symbol reusableClaimedMarker = new Symbol("REUSABLE_CLAIMED");
+    public static final Object unsetValue = new Object();
+    public static final SemanticsPropertyKey testTagsAsResourceId = SemanticsPropertiesAndroid.INSTANCE.getTestTagsAsResourceId();
+    public static final SemanticsPropertyKey accessibilityClassName = SemanticsPropertiesAndroid.INSTANCE.getAccessibilityClassName();
+    public static final SemanticsPropertyKey credentialRequest = new SemanticsPropertyKey("CredentialRequest", false);
+    public static final Saver keyedPair = SaverKt.autoSaver();
 
     public static Flow bufferedChannel(Flow flow, int capacity) {
         // Accepted capacities are 0 and up, -2 and -1. Anything else, such as -3, is reported and
@@ -63,40 +145,35 @@ public abstract class UiUtils {
             Preconditions.reportError(Strings.concatStringAndInt("Buffer size should be non-negative, BUFFERED, or CONFLATED, but was ", capacity));
             return null;
         }
-        BufferPolicy suspendPolicy = BufferPolicy.SUSPEND;
-        BufferPolicy bufferPolicy;
+        BufferOverflow suspendPolicy = BufferOverflow.SUSPEND;
+        BufferOverflow bufferPolicy;
         // -1 becomes a zero-capacity buffer that drops the oldest element instead of suspending
         // the sender; -2 passes through unchanged.
         if (capacity == -1) {
             capacity = 0;
-            bufferPolicy = BufferPolicy.DROP_OLDEST;
+            bufferPolicy = BufferOverflow.DROP_OLDEST;
         } else {
             bufferPolicy = suspendPolicy;
         }
-        boolean fusible = flow instanceof FusedFlow;
-        DefaultContext context = DefaultContext.EMPTY;
+        boolean fusible = flow instanceof FusibleFlow;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // A flow that supports fusion takes the capacity and policy itself, rather than being
         // wrapped in a second channel stage.
         if (fusible) {
-            return ((FusedFlow) flow).fuse(context, (1 & 2) != 0 ? -3 : capacity, (1 & 4) == 0 ? bufferPolicy : suspendPolicy);
+            return ((FusibleFlow) flow).fuse(context, (1 & 2) != 0 ? -3 : capacity, (1 & 4) == 0 ? bufferPolicy : suspendPolicy);
         }
-        return new ChannelFlowImpl(flow, context, capacity, bufferPolicy);
+        return new ChannelFlowOperatorImpl(flow, context, capacity, bufferPolicy);
     }
 
-    public static Counter retainIfActive(Counter counter) {
+    public static List retainIfActive(ListBuilder counter) {
         // The counter is sealed even when it is then dropped. With a count of zero or less, the
-        // shared Counter.EMPTY is returned in its place, so callers cannot rely on getting the
-        // same instance back.
-        counter.ensureMutable();
-        counter.sealed = true;
-        if (counter.count > 0) {
-            return counter;
-        }
-        return Counter.EMPTY;
+        // shared empty builder is returned in its place, so callers cannot rely on getting the
+        // same instance back. The builder's own build() does this on its private fields.
+        return counter.build();
     }
 
-    public static final void cancelWork(CancelTarget target, String id) {
-        WorkDatabase database = target.workDatabase;
+    public static final void cancelWork(WorkManagerImpl target, String id) {
+        WorkDatabase database = target.getWorkDatabase();
         database.getClass();
         WorkSpecDao workSpecDao = database.workSpecDao();
         DependencyDao dependencyDao = database.dependencyDao();
@@ -110,14 +187,14 @@ public abstract class UiUtils {
         while (index < size) {
             Object candidate = ids.get(index);
             index++;
-            WorkState state = workSpecDao.getState((String) candidate);
+            WorkInfo.State state = workSpecDao.getState((String) candidate);
             // Ids with no stored state, or whose state is already finished, are left alone; only
             // the rest get the database update.
             if (state != null ? !state.isFinished() : false) {
                 pending.add(candidate);
             }
         }
-        WorkSpecDao dao = target.workDatabase.workSpecDao();
+        WorkSpecDao dao = target.getWorkDatabase().workSpecDao();
         int pendingSize = pending.size();
         int pendingIndex = 0;
         while (pendingIndex < pendingSize) {
@@ -126,26 +203,20 @@ public abstract class UiUtils {
             String pendingId = (String) entry;
             dao.getClass();
             pendingId.getClass();
-            ((Number) Utils.performBlocking(dao.db, false, true, new WorkQuery(pendingId, (byte) 12))).intValue();
+            dao.setCancelledState(pendingId);
         }
         // From here on only the requested id is handled: the processor and the schedulers are told
         // about it, not about its dependents.
-        Processor processor = target.processor;
+        Processor processor = target.getProcessor();
         processor.getClass();
-        WorkerWrapper wrapper;
-        // Recording the id as cancelled and removing its worker happen under one hold of
-        // processor.lock, so code taking the same lock sees both changes or neither.
-        synchronized (processor.lock) {
-            WorkLogger.get().debug(Processor.TAG, "Processor cancelling " + id);
-            processor.cancelledIds.add(id);
-            wrapper = processor.removeWorker(id);
-        }
+        // Recording the id as cancelled and removing its worker happen under one hold of the
+        // processor's private lock, so code taking the same lock sees both changes or neither.
         // The worker is interrupted only after the lock is released.
-        Processor.interrupt(id, wrapper, 1);
-        for (Scheduler scheduler : (List<Scheduler>) target.schedulers) {
+        processor.stopAndCancelWork(id, 1);
+        for (Scheduler scheduler : (List<Scheduler>) target.getSchedulers()) {
             scheduler.cancel(id);
         }
-        target.configuration.getClass();
+        target.getConfiguration().getClass();
     }
 
     public static void checkArgument(boolean condition, String format, Object... args) {
@@ -155,13 +226,13 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void checkContentUriLimit(WorkDatabase database, WorkerScheduler scheduler, WorkRequest request) {
+    public static final void checkContentUriLimit(WorkDatabase database, Configuration scheduler, WorkContinuationImpl request) {
         database.getClass();
         scheduler.getClass();
-        ArrayList requests = arrayListOf(new WorkRequest[]{request});
+        ArrayList requests = arrayListOf(new WorkContinuationImpl[]{request});
         int count = 0;
         while (!requests.isEmpty()) {
-            List work = ((WorkRequest) ListUtil.removeLast(requests)).work;
+            List work = ((WorkContinuationImpl) CollectionsKt.removeLast(requests)).getWork();
             work.getClass();
             int triggerCount;
             if (work.isEmpty()) {
@@ -172,7 +243,7 @@ public abstract class UiUtils {
                 while (iterator.hasNext()) {
                     // This counts work items with at least one content URI trigger. The < 0 test
                     // turns an int overflow into an ArithmeticException.
-                    if (!((Collection) ((WorkSpecEntry) iterator.next()).workSpec.constraints.contentUriTriggers).isEmpty() && ++triggerCount < 0) {
+                    if (!((Collection) ((WorkRequest) iterator.next()).getWorkSpec().constraints.getContentUriTriggers()).isEmpty() && ++triggerCount < 0) {
                         throwOnCountOverflow();
                         throw null;
                     }
@@ -182,7 +253,7 @@ public abstract class UiUtils {
         }
         // With no triggers in this request, the database is not queried at all.
         if (count != 0) {
-            int enqueued = ((Number) Utils.performBlocking(database.workSpecDao().db, true, false, new Getter((byte) 24))).intValue();
+            int enqueued = database.workSpecDao().countNonFinishedContentUriTriggerWorkers();
             // The limit of 8 covers already enqueued and new work together: 6 enqueued plus 3 new
             // is 9 and throws, while 6 plus 2 passes.
             if (enqueued + count > 8) {
@@ -232,13 +303,13 @@ public abstract class UiUtils {
         }
     }
 
-    public static ObjectMap newObjectMap() {
-        long[] emptyGroup = MapConstants.emptyGroup;
-        return new ObjectMap();
+    public static MutableScatterMap newObjectMap() {
+        long[] emptyGroup = ScatterMapKt.EmptyGroup;
+        return new MutableScatterMap();
     }
 
-    public static Counter newLongList() {
-        return new Counter(10);
+    public static ListBuilder newLongList() {
+        return new ListBuilder(10);
     }
 
     public static boolean deleteRecursively(File file) {
@@ -277,21 +348,20 @@ public abstract class UiUtils {
     public static final CoroutineContext mergeEffects(CoroutineContext first, CoroutineContext second, boolean flag) {
         Object fallback = second;
         Boolean no = Boolean.FALSE;
-        boolean firstMatches = (Boolean) first.fold(new KindedFunction((byte) 11), no);
-        boolean secondMatches = (Boolean) second.fold(new KindedFunction((byte) 11), no);
+        boolean firstMatches = (Boolean) first.fold(no, new KindedFunction((byte) 11));
+        boolean secondMatches = (Boolean) second.fold(no, new KindedFunction((byte) 11));
         // When neither context folds to true, they are simply joined with plus. Otherwise the
         // first is refolded from EMPTY, and the second only if it folded to true, before joining.
         if (!firstMatches && !secondMatches) {
             return first.plus(second);
         }
         KindedFunction folder = new KindedFunction((byte) 12);
-        DefaultContext empty = DefaultContext.EMPTY;
-        return ((CoroutineContext) first.fold(folder, empty)).plus((CoroutineContext) (secondMatches ? second.fold(new KindedFunction((byte) 13), empty) : fallback));
+        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+        return ((CoroutineContext) first.fold(empty, folder)).plus((CoroutineContext) (secondMatches ? second.fold(empty, new KindedFunction((byte) 13)) : fallback));
     }
 
     public static final float ellipsisLeftOffset(Layout layout, int line, Paint paint) {
         float lineLeft = layout.getLineLeft(line);
-        ThreadLocal shared = LayoutCompat.sharedLocal;
         // This applies only to an ellipsized left-to-right line whose left edge lies before zero;
         // every other line gets 0.
         if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == 1 && lineLeft < 0.0F) {
@@ -307,7 +377,7 @@ public abstract class UiUtils {
             // add back how far the line starts left of zero. With width 100, visible width 80 and
             // lineLeft -15, case 1 gives 10 + 15 = 25 and the others give 20 + 15 = 35.
             if ((alignment == null ? -1
-                    : AlignmentSwitch.$SwitchMap$android$text$Layout$Alignment[alignment.ordinal()]) == 1) {
+                    : alignment == Layout.Alignment.ALIGN_CENTER ? 1 : 0) == 1) {
                 overflow = Math.abs(lineLeft);
                 offset = (layout.getWidth() - visibleWidth) / 2.0F;
             } else {
@@ -320,7 +390,6 @@ public abstract class UiUtils {
     }
 
     public static final float ellipsisRightOffset(Layout layout, int line, Paint paint) {
-        ThreadLocal shared = LayoutCompat.sharedLocal;
         if (layout.getEllipsisCount(line) > 0) {
             int paragraphDirection = layout.getParagraphDirection(line);
             int noAlignment = -1;
@@ -335,7 +404,7 @@ public abstract class UiUtils {
                 float overflow;
                 float offset;
                 if ((alignment != null
-                        ? AlignmentSwitch.$SwitchMap$android$text$Layout$Alignment[alignment.ordinal()] : noAlignment) == 1) {
+                        ? alignment == Layout.Alignment.ALIGN_CENTER ? 1 : 0 : noAlignment) == 1) {
                     overflow = layout.getWidth() - layout.getLineRight(line);
                     offset = (layout.getWidth() - visibleWidth) / 2.0F;
                 } else {
@@ -361,11 +430,11 @@ public abstract class UiUtils {
             InlineErrors.throwIllegalArgument("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
                     + ClassRefs.of(androidPaint.getClass()).getSimpleName());
         }
-        return androidPaint.paint;
+        return androidPaint.asFrameworkPaint();
     }
 
-    public static final long dragPosition(TaggedStore store) {
-        DragEvent event = (DragEvent) store.value;
+    public static final long dragPosition(DragAndDropEvent store) {
+        DragEvent event = DragAndDrop_androidKt.toAndroidDragEvent(store);
         float x = event.getX();
         float y = event.getY();
         // This packs x into the high 32 bits and y into the low 32. The mask stops a negative y
@@ -374,36 +443,36 @@ public abstract class UiUtils {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
-    public static final RootCoordinator outermostCoordinator(RootCoordinator delegate) {
-        LayoutNode node = delegate.coordinator.layoutNode;
+    public static final LookaheadDelegate outermostCoordinator(LookaheadDelegate delegate) {
+        LayoutNode node = delegate.getCoordinator().getLayoutNode();
         while (true) {
-            LayoutNode parent = node.getParent();
+            LayoutNode parent = node.getParent$ui_release();
             LayoutNode parentRoot = null;
             // This climbs while the parent exists and has a non-null root, moving to that root
             // each time. It stops at the first node whose parent, or whose parent's root, is null.
-            if ((parent != null ? parent.root : null) == null) {
+            if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
                 break;
             }
-            LayoutNode parentAgain = node.getParent();
+            LayoutNode parentAgain = node.getParent$ui_release();
             if (parentAgain != null) {
-                parentRoot = parentAgain.root;
+                parentRoot = parentAgain.getLookaheadRoot$ui_release();
             }
             parentRoot.getClass();
-            LayoutNode currentParent = node.getParent();
+            LayoutNode currentParent = node.getParent$ui_release();
             currentParent.getClass();
-            node = currentParent.root;
+            node = currentParent.getLookaheadRoot$ui_release();
             node.getClass();
         }
-        RootCoordinator result = ((NodeCoordinator) node.nodes.innerCoordinator).getLookahead();
+        LookaheadDelegate result = ((NodeCoordinator) node.getNodes$ui_release().getInnerCoordinator$ui_release()).getLookaheadDelegate();
         result.getClass();
         return result;
     }
 
-    public static final int changesCount(SqlDatabase database) {
+    public static final int changesCount(SQLiteConnection database) {
         database.getClass();
         // SQLite's changes() counts rows changed by the most recently completed INSERT, UPDATE or
         // DELETE on this connection, so this must run right after that statement.
-        Statement statement = database.prepare("SELECT changes()");
+        SQLiteStatement statement = database.prepare("SELECT changes()");
         long changes;
         try {
             statement.step();
@@ -422,8 +491,8 @@ public abstract class UiUtils {
         return (int) changes;
     }
 
-    public static final void invalidateNode(MeasuringNode node) {
-        ownerOf(node).invalidateMeasurements();
+    public static final void invalidateNode(LayoutModifierNode node) {
+        ownerOf(node).invalidateMeasurements$ui_release();
     }
 
     // Inverts a 4x4 matrix given in row order; returns false when it is singular.
@@ -510,31 +579,31 @@ public abstract class UiUtils {
     }
 
     public static final void stateChips(Zone selected, LinkedHashSet highlighted, Callback1 onSelect, Composer composer, int changed) {
-        KindedFunction setModifier = ComposeKeys.setModifier;
-        KindedFunction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
-        KindedFunction setLocalMap = ComposeKeys.setLocalMap;
-        KindedFunction setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+        Function2 setModifier = ComposeKeys.setModifier;
+        Function2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+        Function2 setLocalMap = ComposeKeys.setLocalMap;
+        Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
         composer.startRestartGroup(1000825397);
         // Each parameter gets a three-bit slot: 4 or 2 for selected, 32 or 16 for highlighted, 256
         // or 128 for onSelect. The higher value means changed.
-        int dirty = changed | (composer.changedInt(selected.ordinal()) ? 4 : 2) | (composer.changed(highlighted) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
+        int dirty = changed | (composer.changed(selected.ordinal()) ? 4 : 2) | (composer.changed(highlighted) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         // 0x93 keeps bit 0 and the three "same" bits. The body is skipped only when the result
         // equals 146 (2 | 16 | 128), that is, all three parameters report unchanged and bit 0 is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Callback1 handler = EffectHooks.rememberHandler(composer);
             Modifier rowModifier = Helpers.paddingXY(ComposeLayouts.styledBox(ComposeLayouts.fillWidth, -68382927393652736L, 0L, false, 0.0F, 10), 4.0F, 4.0F);
             RowPolicy rowPolicy = Rows.measurePolicy(ComposeLayouts.arrangeStart, ComposeKeys.rowTop, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, rowModifier);
             NodeOwner.companion.getClass();
             composer.startReusableNode();
             // Every node is opened with startReusableNode, then created or reused, then given its
             // policy, locals, key hash and modifier. The matching end(true) calls must close nodes
             // in reverse order of opening.
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -596,7 +665,7 @@ public abstract class UiUtils {
                     chipModifier = ComposeLayouts.styledBox(chipModifier, -60457269623521280L, -56643866945650688L, false, 2.0F, 16);
                 }
                 Object interaction = composer.rememberedValue();
-                KeyedInstance empty = Composition.EMPTY;
+                Object empty = Composition.EMPTY;
                 // The interaction source is created once for each chip position and kept across
                 // recompositions.
                 if (interaction == empty) {
@@ -606,14 +675,14 @@ public abstract class UiUtils {
                 InteractionSource interactionSource = (InteractionSource) interaction;
                 RoleValue role = new RoleValue(4);
                 // (dirty & 0x380) == 256 means the caller already marked onSelect as changed.
-                boolean clickChanged = composer.changedBoolean(isSelected) | composer.changed(handler) | (dirty & 0x380) == 256 | composer.changedInt(zone.ordinal());
+                boolean clickChanged = composer.changed(isSelected) | composer.changed(handler) | (dirty & 0x380) == 256 | composer.changed(zone.ordinal());
                 Object onClick = composer.rememberedValue();
                 if (clickChanged || onClick == empty) {
                     onClick = new ZoneClick(isSelected, handler, onSelect, zone);
                     composer.updateRememberedValue(onClick);
                 }
                 Modifier clickable = Rules.clickable(chipModifier, interactionSource, false, role, (Callback0) onClick, 12);
-                boolean semanticsChanged = composer.changedBoolean(isSelected) | composer.changed(label);
+                boolean semanticsChanged = composer.changed(isSelected) | composer.changed(label);
                 Object semantics = composer.rememberedValue();
                 if (semanticsChanged || semantics == empty) {
                     semantics = new ChipSemantics(isSelected, label);
@@ -622,13 +691,13 @@ public abstract class UiUtils {
                 Modifier chip = Helpers.paddingVertical(6.0F, 1, Semantics.modifier(clickable, (Callback1) semantics));
                 HorizontalAlign center = ComposeKeys.columnCenter;
                 ColumnPolicy columnPolicy = Columns.measurePolicy(ComposeLayouts.arrangeTop, center, composer, 48);
-                int columnHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap columnLocals = composer.currentLocalMap();
+                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = rememberModifier(composer, chip);
                 NodeOwner.companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -637,12 +706,12 @@ public abstract class UiUtils {
                 Strings.updateHash(columnHash, composer, setCompositeKeyHash, composer);
                 ComposeSlots.set(setModifier, composer, columnModifier);
                 BoxPolicy boxPolicy = Boxes.measurePolicy(ComposeKeys.boxTopStart);
-                int boxHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap boxLocals = composer.currentLocalMap();
+                int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = rememberModifier(composer, EmptyModifier.INSTANCE);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -661,23 +730,23 @@ public abstract class UiUtils {
                 }
                 // end(false) closes the dot's replace group, and end(true) closes the chip's box
                 // node.
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 ComposeLayouts.label(label, null, isSelected ? -3108370911330304L : -30204950214606848L, Text.sp(11), null, null, false, 1, composer,
                         14158848, 50);
                 // This closes the chip's column node.
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block reruns this function with the original arguments and changed, not
             // dirty, so the change bits are worked out afresh.
-            scope.updateBlock = new ComposeLambda(selected, highlighted, onSelect, changed, (byte) 3);
+            scope.updateScope((Function2) new SwitchFunction(selected, highlighted, onSelect, changed, (byte) 3));
         }
     }
 
@@ -687,30 +756,98 @@ public abstract class UiUtils {
         // group. Otherwise it is folded element by element with this composer, inside a group of
         // its own. The outer replace group is closed on both paths.
         if (!modifier.all(new ElementCheck((byte) 13))) {
-            composer.startGroup(1219399079, null, 0, null);
-            modifier = (Modifier) modifier.foldIn(new SwitchLambda(composer, (byte) 6), EmptyModifier.INSTANCE);
-            composer.end(false);
+            composer.startReplaceableGroup(1219399079);
+            modifier = (Modifier) modifier.foldIn(Modifier.Companion, (Modifier acc, Modifier.Element element) -> acc.then(ComposedModifierKt.materializeModifier(composer, element)));
+            composer.endReplaceableGroup();
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return modifier;
+    }
+
+    // rememberModifier, formatCount, goalDialog and the overflow throws under the names the
+    // screens call them by.
+    public static final UiModifier materialize(Composer composer, Modifier modifier) {
+        return new UiModifier(rememberModifier(composer, modifier));
+    }
+
+    public static final ModifierChain materializeModifier(Composer composer, Modifier modifier) {
+        return new ModifierChain(rememberModifier(composer, modifier));
+    }
+
+    public static final String formatNumber(Number number) {
+        return formatCount(number);
+    }
+
+    // paddedBox and titleBody under the names the goal card calls them by.
+    public static final void progressBar(float width, Modifier modifier, Composer composer, int changed) {
+        paddedBox(width, modifier, composer, changed);
+    }
+
+    public static final void statRow(String title, String subtitle, Composer composer, int changed) {
+        titleBody(title, subtitle, composer, changed);
+    }
+
+    public static final void dialogHost(int goal, Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
+        goalDialog(goal, callback0(onDismiss), callback1(onConfirm), composer, changed);
+    }
+
+    // labelFor, stateChips, statsCard and tripCard for callers that hold the species as a
+    // Category or the callbacks as plain function types.
+    public static final String labelFor(Category category, Composer composer) {
+        return labelFor((Size) category, composer);
+    }
+
+    public static final void stateChips(Zone selected, LinkedHashSet highlighted, Function1 onSelect, Composer composer, int changed) {
+        stateChips(selected, highlighted, callback1(onSelect), composer, changed);
+    }
+
+    public static final void statsCard(DayRecordBundle bundle, Function0 onFeed, Function0 onOpen, Composer composer, int changed) {
+        statsCard(bundle, callback0(onFeed), callback0(onOpen), composer, changed);
+    }
+
+    public static final void tripCard(DayRecordBundle bundle, Function0 onFinish, Composer composer, int changed) {
+        tripCard(bundle, callback0(onFinish), composer, changed);
+    }
+
+    private static Callback0 callback0(Function0 function) {
+        return function instanceof Callback0 ? (Callback0) function : function::invoke;
+    }
+
+    private static Callback1 callback1(Function1 function) {
+        return function instanceof Callback1 ? (Callback1) function : function::invoke;
+    }
+
+    /** Two values taken together, as the tab bar pairs each tab's icon with its label. */
+    private static final class Pair {
+        final Object first;
+        final Object second;
+
+        Pair(Object first, Object second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+
+    public static void countOverflow() {
+        throwOnCountOverflow();
     }
 
     public static final void infoRow(int changed, long color, Composer composer, String text, List icons) {
         composer.startRestartGroup(1458692037);
         // Slots follow the composable parameter order icons, color, text, not the Java order,
         // which puts changed first.
-        int dirty = changed | (composer.changed(icons) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16) | (composer.changed(text) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(icons) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(text) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier rowModifier = Helpers.paddingXY(ComposeLayouts.styledBox(EmptyModifier.INSTANCE, -64708269339312128L, 0L, false, 2.0F, 18), 10.0F, 6.0F);
             VerticalAlign center = ComposeKeys.rowCenter;
             RowPolicy rowPolicy = Rows.measurePolicy(ComposeLayouts.arrangeStart, center, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, rowModifier);
             NodeOwner.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -727,13 +864,13 @@ public abstract class UiUtils {
             // (bits 4 to 6) up to slot 2. This matches label's parameter order of text, modifier,
             // color.
             ComposeLayouts.label(text, null, color, Text.sp(13), null, null, false, 1, composer, dirty >> 6 & 0xe | 0xc00c00 | dirty << 3 & 0x380, 114);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new InfoRowRestart(icons, color, text, changed, (byte) 0);
+            scope.updateScope((Function2) new DispatchFunction2(icons, color, text, changed, (byte) 0));
         }
     }
 
@@ -749,13 +886,13 @@ public abstract class UiUtils {
         onDismiss.getClass();
         onConfirm.getClass();
         composer.startRestartGroup(1905299188);
-        int dirty = (composer.changedInt(goal) ? 4 : 2) | changed | (composer.changedInstance(onConfirm) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (composer.changed(goal) ? 4 : 2) | changed | (composer.changedInstance(onConfirm) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object state = composer.rememberedValue();
             // The working value is seeded from goal only when first remembered. A later goal does
             // not reset it while this dialog stays composed.
             if (state == Composition.EMPTY) {
-                state = new IntState(goal);
+                state = SnapshotIntStateKt.mutableIntStateOf(goal);
                 composer.updateRememberedValue(state);
             }
             IntState goalState = (IntState) state;
@@ -763,9 +900,12 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new GoalDialogRestart(goal, onDismiss, onConfirm, changed);
+            scope.updateScope((c, i) -> {
+                goalDialog(goal, onDismiss, onConfirm, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -783,20 +923,20 @@ public abstract class UiUtils {
     public static final void statsCard(DayRecordBundle bundle, Callback0 onFeed, Callback0 onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-1217614223);
         int dirty = changed | (composer.changedInstance(bundle) ? 4 : 2) | (composer.changedInstance(onFeed) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            DayRecord record = bundle.record;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            SaveData record = bundle.record;
             Map history = bundle.history;
             long steps = ComposeLayouts.stepsFor(history, record);
-            Distance distance = Utils.distanceFor(record.totalSteps);
+            ProgressStats distance = Utils.distanceFor(record.totalSteps);
             boolean onTrip = record.trip != null;
             int score = Rules.goalScore(record, history, bundle.date, bundle.goal);
             ComposeLayouts.card(ComposeLayouts.fillWidth, -60457269623521280L, Lambdas.composable(1409423704, new StatsContent(onTrip, score, distance, steps, onFeed, record, onOpen), composer), composer, 390);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambda(bundle, onFeed, onOpen, changed, (byte) 4);
+            scope.updateScope((Function2) new SwitchFunction(bundle, onFeed, onOpen, changed, (byte) 4));
         }
     }
 
@@ -807,39 +947,39 @@ public abstract class UiUtils {
     public static final void dateHeader(DayRecordBundle bundle, Composer composer, int changed) {
         composer.startRestartGroup(-1118197777);
         int dirty = (composer.changedInstance(bundle) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Distance distance = Utils.distanceFor(bundle.record.totalSteps);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            ProgressStats distance = Utils.distanceFor(bundle.record.totalSteps);
             FillWidthModifier fillWidth = ComposeLayouts.fillWidth;
             VerticalAlign center = ComposeKeys.rowCenter;
             RowPolicy rowPolicy = Rows.measurePolicy(ComposeLayouts.arrangeStart, center, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = rememberModifier(composer, fillWidth);
             NodeOwner.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            KindedFunction setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             ComposeSlots.set(setMeasurePolicy, composer, rowPolicy);
-            KindedFunction setLocalMap = ComposeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeKeys.setLocalMap;
             ComposeSlots.set(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            KindedFunction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             ComposeSlots.set(setCompositeKeyHash, composer, hash);
             ComposeSlots.applyHash(composer);
-            KindedFunction setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeKeys.setModifier;
             ComposeSlots.set(setModifier, composer, rowModifier);
             FillModifier weight = new FillModifier(1.0F);
             ColumnPolicy columnPolicy = Columns.measurePolicy(ComposeLayouts.arrangeTop, ComposeKeys.columnStart, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = rememberModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -857,11 +997,11 @@ public abstract class UiUtils {
             // 3, day 7 on a Friday gives "3/7 Fri" in English.
             String dateText = date.getMonthValue() + "/" + date.getDayOfMonth() + " "
                     + date.getDayOfWeek().getDisplayName(TextStyle.SHORT, CommonKt.currentLocale(composer));
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeLayouts.label(dateText, null, -30204950214606848L, Text.sp(13), FontStyles.SUBTLE, null, false, 0, composer, 27648, 226);
-            composer.end(true);
+            composer.endNode();
             List stepsIcon = Icons.stepsIcon;
-            DayRecord record = bundle.record;
+            SaveData record = bundle.record;
             // The shown count is totalSteps / 10 plus bonus minus spent: 12345 steps, a bonus of
             // 50 and 20 spent give 1234 + 50 - 20 = 1264, shown as "1,264".
             infoRow(0, -55572581842944L, composer, formatCount(record.totalSteps / 10L + record.bonus - record.spent), stepsIcon);
@@ -869,13 +1009,13 @@ public abstract class UiUtils {
             List detailIcon = Icons.detailIcon;
             formatArgs[0] = distance.value;
             infoRow(0, -39424127580241920L, composer, Text.format(2131427490, formatArgs, composer), detailIcon);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BundleRestart(bundle, changed, (byte) 0);
+            scope.updateScope((Function2) new ModeAction((StepUiState) bundle, changed, (byte) 0));
         }
     }
 
@@ -896,8 +1036,8 @@ public abstract class UiUtils {
         composer.startRestartGroup(1741837902);
         int dirty = (composer.changedInstance(hourlySteps) ? 4 : 2) | changed;
         int noPeak = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            IntProgressionIterator iterator = (IntProgressionIterator) ArraysKt.indices(hourlySteps).iterator();
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            IntRangeIterator iterator = new IntRangeIterator(0, hourlySteps.length - 1, 1);
             Object peak;
             if (!iterator.hasNext) {
                 peak = null;
@@ -924,13 +1064,16 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SwitchLambda(hourlySteps, changed, (byte) 12);
+            scope.updateScope((c, i) -> {
+                peakBar(hourlySteps, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final String labelFor(Category category, Composer composer) {
+    public static final String labelFor(Size category, Composer composer) {
         category.getClass();
         int ordinal = category.ordinal();
         int textId;
@@ -954,20 +1097,20 @@ public abstract class UiUtils {
 
     public static final void petCard(DayRecordBundle bundle, Category category, StepsViewModel viewModel, Callback0 onOpenStats, Callback1 onSelectZone, Composer composer, int changed) {
         composer.startRestartGroup(-786731216);
-        int dirty = changed | (composer.changedInstance(bundle) ? 4 : 2) | (composer.changedInt(category.ordinal()) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128)
+        int dirty = changed | (composer.changedInstance(bundle) ? 4 : 2) | (composer.changed(((Size) category).ordinal()) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128)
                 | (composer.changedInstance(onOpenStats) ? 2048 : 1024) | (composer.changedInstance(onSelectZone) ? 16384 : 8192);
         // 0x2493 covers bit 0 and the five "same" bits, and 9362 is 2 | 16 | 128 | 1024 | 8192.
         // The body is skipped only when all five parameters report unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            DayRecord record = bundle.record;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            SaveData record = bundle.record;
             boolean hasPermission = bundle.hasPermission;
             LocalDate date = bundle.date;
             Map history = bundle.history;
-            Marker variantLookup = Variant.COMPANION;
+            Variant.Companion variantLookup = Variant.Companion;
             long totalSteps = record.totalSteps;
             Trip trip = record.trip;
             variantLookup.getClass();
-            Variant variant = Marker.variantFor(totalSteps);
+            Variant variant = Variant.variantFor(totalSteps);
             int goal = bundle.goal;
             Integer todaySteps = (Integer) history.get(date);
             Mood mood;
@@ -1028,7 +1171,7 @@ public abstract class UiUtils {
             // not asked again. Either way, a change rebuilds the callback.
             int resultChanged = viewModelBits != 256 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object permissionResult = composer.rememberedValue();
-            KeyedInstance empty = Composition.EMPTY;
+            Object empty = Composition.EMPTY;
             if (resultChanged != 0 || permissionResult == empty) {
                 permissionResult = new ViewModelCallback(viewModel, (byte) 0);
                 composer.updateRememberedValue(permissionResult);
@@ -1050,8 +1193,8 @@ public abstract class UiUtils {
                 labelState = States.mutableStateOf(null);
                 composer.updateRememberedValue(labelState);
             }
-            MutableValue petLabel = (MutableValue) labelState;
-            boolean labelChanged = composer.changedInt(variant.ordinal()) | composer.changedInstance(resources) | composer.changedBoolean(hungry) | composer.changedInt(mood.ordinal());
+            MutableState petLabel = (MutableState) labelState;
+            boolean labelChanged = composer.changed(variant.ordinal()) | composer.changedInstance(resources) | composer.changed(hungry) | composer.changed(mood.ordinal());
             Object labelEffect = composer.rememberedValue();
             if (labelChanged || labelEffect == empty) {
                 labelEffect = new LabelEffect(variant, hungry, mood, petLabel, resources, null);
@@ -1064,29 +1207,29 @@ public abstract class UiUtils {
             int shifted = dirty >> 3;
             ComposeLayouts.launchedEffect(category, variant, labelBlock, composer);
             Modifier columnModifier = Helpers.paddingXY(CommonKt.verticalScroll(ComposeLayouts.fillSize, CommonKt.rememberScrollState(composer)), 16.0F, 12.0F);
-            SpacedArrangement spacing = new SpacedArrangement(14.0F, new Preconditions((byte) 0));
+            Arrangement.HorizontalOrVertical spacing = ComposeLayouts.spacedBy(14.0F);
             HorizontalAlign start = ComposeKeys.columnStart;
             ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, start, composer, 6);
             int categoryBits = shifted & 0xe;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, columnModifier);
             NodeOwner.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            KindedFunction setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             ComposeSlots.set(setMeasurePolicy, composer, columnPolicy);
-            KindedFunction setLocalMap = ComposeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeKeys.setLocalMap;
             ComposeSlots.set(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            KindedFunction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             ComposeSlots.set(setCompositeKeyHash, composer, hash);
             ComposeSlots.applyHash(composer);
-            KindedFunction setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeKeys.setModifier;
             ComposeSlots.set(setModifier, composer, materialized);
             composer.startReplaceGroup(456328239);
             // bundleFlags keeps the bundle slot as slot 0 for the child calls that take bundle
@@ -1096,12 +1239,12 @@ public abstract class UiUtils {
             FillWidthModifier fillWidth = ComposeLayouts.fillWidth;
             Modifier petBoxModifier = Helpers.paddingAll(ComposeLayouts.styledBox(fillWidth, -68382927393652736L, 0L, false, 3.0F, 6), 6.0F);
             ColumnPolicy petColumnPolicy = Columns.measurePolicy(ComposeLayouts.arrangeTop, start, composer, 0);
-            int petHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap petLocals = composer.currentLocalMap();
+            int petHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap petLocals = composer.getCurrentCompositionLocalMap();
             Modifier petModifier = rememberModifier(composer, petBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1111,21 +1254,21 @@ public abstract class UiUtils {
             ComposeSlots.set(setModifier, composer, petModifier);
             Set tags = record.tags;
             int level = bundle.level;
-            boolean tapChanged = (viewModelBits == 256 || composer.changedInstance(viewModel)) | composer.changedInt(variant.ordinal()) | composer.changedInstance(resources) | composer.changed(handler);
+            boolean tapChanged = (viewModelBits == 256 || composer.changedInstance(viewModel)) | composer.changed(variant.ordinal()) | composer.changedInstance(resources) | composer.changed(handler);
             Object tapHandler = composer.rememberedValue();
             if (tapChanged || tapHandler == empty) {
                 tapHandler = new TapHandler(viewModel, handler, variant, resources, petLabel, (byte) 1);
                 composer.updateRememberedValue(tapHandler);
             }
             Callback1 onTap = (Callback1) tapHandler;
-            boolean updaterChanged = composer.changedInt(variant.ordinal()) | composer.changedInstance(resources);
+            boolean updaterChanged = composer.changed(variant.ordinal()) | composer.changedInstance(resources);
             Object labelUpdater = composer.rememberedValue();
             if (updaterChanged || labelUpdater == empty) {
                 labelUpdater = new LabelUpdater(variant, resources, petLabel, (byte) 2);
                 composer.updateRememberedValue(labelUpdater);
             }
             PetView.petScene(category, variant, mood, tags, hour, level, null, hungry, onTrip, onTap, (Callback1) labelUpdater, composer, categoryBits);
-            composer.end(true);
+            composer.endNode();
             if (!onTrip) {
                 composer.startReplaceGroup(456771290);
                 String labelText = (String) petLabel.getValue();
@@ -1137,25 +1280,25 @@ public abstract class UiUtils {
                     composer.startReplaceGroup(456782295);
                     captionText(Text.format(2131427659, new Object[]{labelFor(category, composer), labelText}, composer), composer, 0);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 if (variant != Variant.EGG) {
                     composer.startReplaceGroup(-1786376864);
                     ComposeLayouts.label(Text.string(2131427721, composer), fillWidth, -47731423259394048L, Text.sp(11), FontStyles.SUBTLE, new TextAlignValue(3), false, 0, composer,
                             1600560, 128);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(457101564);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(457111484);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             summaryRow(category, variant, mood, record.totalSteps, record.lastFed, composer, categoryBits);
             if (trip == null) {
                 composer.startReplaceGroup(457202344);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(457202345);
                 int finishChanged = viewModelBits != 256 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -1166,7 +1309,7 @@ public abstract class UiUtils {
                     finishTrip = reference;
                 }
                 tripCard(bundle, (Callback0) (FunctionRef) finishTrip, composer, bundleFlags);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (!hasPermission) {
                 composer.startReplaceGroup(457290354);
@@ -1180,11 +1323,11 @@ public abstract class UiUtils {
                 permissionPrompt(bundle, (Callback0) (FunctionRef) onPermission, composer, bundleFlags);
                 // Both branches close the replace group opened before the header: here with the
                 // second end(false), in the other branch with its last end(false).
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(457392220);
-                composer.end(false);
+                composer.endReplaceGroup();
                 int goalChanged = viewModelBits != 256 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object setGoal = composer.rememberedValue();
                 if (goalChanged != 0 || setGoal == empty) {
@@ -1193,14 +1336,14 @@ public abstract class UiUtils {
                     setGoal = reference;
                 }
                 goalBar(bundle, (Callback1) (FunctionRef) setGoal, composer, bundleFlags);
-                int[] hourlySteps = bundle.hourlySteps;
+                int[] hourlySteps = ((StepUiState) bundle).hours;
                 if (hourlySteps == null) {
                     composer.startReplaceGroup(457453413);
                 } else {
                     composer.startReplaceGroup(457453414);
                     peakBar(hourlySteps, composer, 0);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 int feedChanged = viewModelBits != 256 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object feed = composer.rememberedValue();
                 if (feedChanged != 0 || feed == empty) {
@@ -1219,25 +1362,28 @@ public abstract class UiUtils {
                 footerCounter(bundle, (Callback0) openQuests, composer, bundleFlags);
                 statusLabel(bundle.status, composer, 0);
                 Spacing.spacer(composer, ComposeLayouts.height(EmptyModifier.INSTANCE, 4.0F));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PetCardRestart(bundle, category, viewModel, onOpenStats, onSelectZone, changed);
+            scope.updateScope((c, i) -> {
+                petCard(bundle, category, viewModel, onOpenStats, onSelectZone, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final AbstractNode lastNode(NodeVector vector) {
+    public static final Modifier.Node lastNode(MutableVector vector) {
         // A null or empty vector gives null; otherwise the result is the element at size - 1.
         if (vector != null) {
-            int size = vector.size;
+            int size = vector.getSize();
             if (size != 0) {
                 size--;
-                return (AbstractNode) vector.get(size);
+                return (Modifier.Node) vector.get(size);
             }
         }
         return null;
@@ -1246,7 +1392,7 @@ public abstract class UiUtils {
     public static final String stringArrayRandom(Resources resources, int arrayId) {
         String[] stringArray = resources.getStringArray(arrayId);
         stringArray.getClass();
-        RandomSource random = RandomHolder.DEFAULT;
+        Random random = RandomHolder.DEFAULT;
         // An empty array is reported with noSuchElement. Otherwise one entry is picked uniformly
         // with the shared default random source.
         if (stringArray.length != 0) {
@@ -1257,25 +1403,25 @@ public abstract class UiUtils {
         return null;
     }
 
-    public static final void drainTo(Timeline timeline, Sink sink, int index) {
+    public static final void drainTo(SlotWriter timeline, Applier sink, int index) {
         while (true) {
-            int parent = timeline.parentIndex;
+            int parent = timeline.getParent();
             // This stops once index lies strictly inside the current parent group, or when both
             // index and parent are the root group 0.
-            if (index > parent && index < timeline.endIndex || parent == 0 && index == 0) {
+            if (index > parent && index < timeline.getCurrentGroupEnd() || parent == 0 && index == 0) {
                 return;
             }
             // Each pass moves one level out. It skips the rest of the group, emits up() when the
             // parent being left is a node, then ends the group.
-            timeline.skipGroup();
-            if (timeline.isNode(timeline.parentIndex)) {
+            timeline.skipToGroupEnd();
+            if (timeline.isNode(timeline.getParent())) {
                 sink.up();
             }
             timeline.endGroup();
         }
     }
 
-    public static final void updateLabel(Variant variant, Resources resources, MutableValue label, Emotion emotion) {
+    public static final void updateLabel(Variant variant, Resources resources, MutableState label, Emotion emotion) {
         String text;
         // An EGG ignores emotion and always draws from its own array.
         if (variant == Variant.EGG) {
@@ -1327,14 +1473,14 @@ public abstract class UiUtils {
         label.setValue(text);
     }
 
-    public static final boolean removeIfEquals(ObjectMap map, Object key, Object value) {
+    public static final boolean removeIfEquals(MutableScatterMap map, Object key, Object value) {
         // A null from get means the key is absent, and nothing is removed.
         Object existing = map.get(key);
         if (existing == null) {
             return false;
         }
-        if (existing instanceof ValueBucket) {
-            ValueBucket bucket = (ValueBucket) existing;
+        if (existing instanceof MutableScatterSet) {
+            MutableScatterSet bucket = (MutableScatterSet) existing;
             boolean removed = bucket.remove(value);
             // An emptied bucket takes its key with it, so the map never keeps a key whose bucket
             // has no values.
@@ -1358,7 +1504,7 @@ public abstract class UiUtils {
     }
 
     // Walks the map's control bytes and drops every value (or bucket entry) equal to the given one.
-    public static final void removeAllKeys(ObjectMap map, Object value) {
+    public static final void removeAllKeys(MutableScatterMap map, Object value) {
         long[] metadata = map.metadata;
         // The final long of metadata is never scanned as a group of its own. With fewer than two
         // longs, lastGroup is negative and nothing is visited.
@@ -1385,8 +1531,8 @@ public abstract class UiUtils {
                             Object key = map.keys[index];
                             Object stored = map.values[index];
                             boolean remove;
-                            if (stored instanceof ValueBucket) {
-                                ValueBucket bucket = (ValueBucket) stored;
+                            if (stored instanceof MutableScatterSet) {
+                                MutableScatterSet bucket = (MutableScatterSet) stored;
                                 bucket.remove(value);
                                 remove = bucket.isEmpty();
                             } else {
@@ -1397,7 +1543,7 @@ public abstract class UiUtils {
                             if (remove) {
                                 // control is a local copy taken before the slot loop, so removing
                                 // a slot does not change which bytes this group's scan reads.
-                                map.removeAt(index);
+                                map.removeValueAt(index);
                             }
                         }
                         // This shifts the next slot's byte into the low eight bits. The sign fill
@@ -1422,7 +1568,7 @@ public abstract class UiUtils {
         composer.startRestartGroup(-1462227859);
         int dirty = (composer.changedInstance(bundle) ? 4 : 2) | changed | (composer.changedInstance(onResult) ? 32 : 16);
         boolean notDenied = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Activity activity = (Activity) composer.consume(ActivityLocal.LOCAL);
             Context context = (Context) composer.consume(AndroidLocals.context);
             KeyedInstance contract = new KeyedInstance((byte) 4);
@@ -1442,19 +1588,23 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BundleActionRestart(bundle, onResult, changed, (byte) 1);
+            scope.updateScope((c, i) -> {
+                permissionPrompt(bundle, onResult, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final NodeCoordinator coordinatorFor(ModifierNode modifierNode, int kind) {
-        NodeCoordinator coordinator = ((AbstractNode) modifierNode).node.coordinator;
+    public static final NodeCoordinator coordinatorFor(DelegatableNode modifierNode, int kind) {
+        NodeCoordinator coordinator = modifierNode.getNode().getCoordinator$ui_release();
         coordinator.getClass();
         // When this node is the tail of its coordinator and the kind matches, the wrapped
-        // coordinator is returned instead of the node's own.
-        if (coordinator.getTail() == modifierNode && NodeKinds.hasKind(kind)) {
-            NodeCoordinator wrapped = coordinator.wrapped;
+        // coordinator is returned instead of the node's own. A kind includes the node itself in
+        // the traversal when it has the layout-aware bit, 128.
+        if (coordinator.getTail() == modifierNode && (kind & 128) != 0) {
+            NodeCoordinator wrapped = coordinator.getWrapped$ui_release();
             wrapped.getClass();
             return wrapped;
         }
@@ -1463,27 +1613,30 @@ public abstract class UiUtils {
 
     public static final void summaryRow(Category category, Variant variant, Mood mood, long totalSteps, long lastFed, Composer composer, int changed) {
         composer.startRestartGroup(-395730268);
-        int dirty = changed | (composer.changedInt(category.ordinal()) ? 4 : 2) | (composer.changedInt(variant.ordinal()) ? 32 : 16) | (composer.changedInt(mood.ordinal()) ? 256 : 128)
-                | (composer.changedLong(totalSteps) ? 2048 : 1024) | (composer.changedLong(lastFed) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = changed | (composer.changed(((Size) category).ordinal()) ? 4 : 2) | (composer.changed(variant.ordinal()) ? 32 : 16) | (composer.changed(mood.ordinal()) ? 256 : 128)
+                | (composer.changed(totalSteps) ? 2048 : 1024) | (composer.changed(lastFed) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ComposeLayouts.card(ComposeLayouts.fillWidth, -60457269623521280L, Lambdas.composable(-2051722677, new SummaryContent(variant, totalSteps, category, mood, lastFed), composer), composer, 390);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SummaryRestart(category, variant, mood, totalSteps, lastFed, changed);
+            scope.updateScope((c, i) -> {
+                summaryRow(category, variant, mood, totalSteps, lastFed, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final NodeCoordinator requireCoordinates(ModifierNode modifierNode) {
-        if (!((AbstractNode) modifierNode).node.isAttached) {
+    public static final NodeCoordinator requireCoordinates(DelegatableNode modifierNode) {
+        if (!modifierNode.getNode().isAttached()) {
             InlineChecks.illegalState("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
         }
         // Two checks apply: the node itself must be attached, and so must the tail of the
         // coordinator found for it.
         NodeCoordinator coordinator = coordinatorFor(modifierNode, 2);
-        if (!coordinator.getTail().isAttached) {
+        if (!coordinator.getTail().isAttached()) {
             InlineChecks.illegalState("LayoutCoordinates is not attached.");
         }
         return coordinator;
@@ -1491,19 +1644,19 @@ public abstract class UiUtils {
 
     public static final void spacer(float fraction, long color, int style, int height, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(573101133);
-        int dirty = (composer.changedFloat(fraction) ? 4 : 2) | changed | (composer.changedLong(color) ? 32 : 16);
+        int dirty = (composer.changed(fraction) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16);
         int heightDefault = defaults & 8;
         // With the height default in use, its slot gets 0xc00. That value includes the 1024 bit,
         // so the skip test below treats height as unchanged.
         if (heightDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInt(height) ? 2048 : 1024;
+            dirty |= composer.changed(height) ? 2048 : 1024;
         }
         int colorChangedFlag = 1;
         // 1170 is 2 | 16 | 1024: fraction, color and height must all report unchanged for the body
         // to be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (heightDefault != 0) {
                 // The default height is 16.
                 height = 16;
@@ -1519,26 +1672,30 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        int restartHeight = height;
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SpacerRestart(fraction, color, style, height, changed, defaults);
+            scope.updateScope((c, i) -> {
+                spacer(fraction, color, style, restartHeight, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final LayoutNode ownerOf(ModifierNode modifierNode) {
-        NodeCoordinator coordinator = ((AbstractNode) modifierNode).node.coordinator;
+    public static final LayoutNode ownerOf(DelegatableNode modifierNode) {
+        NodeCoordinator coordinator = modifierNode.getNode().getCoordinator$ui_release();
         // A null coordinator means the node is not attached.
         if (coordinator == null) {
             throw Strings.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         }
-        return coordinator.layoutNode;
+        return coordinator.getLayoutNode();
     }
 
     public static final void paddedBox(float width, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(450098034);
-        int dirty = (composer.changedFloat(width) ? 4 : 2) | changed;
+        int dirty = (composer.changed(width) ? 4 : 2) | changed;
         int unchanged = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Only a changed width rebuilds the drawer.
             int widthChanged = (dirty & 0xe) == 4 ? 1 : unchanged;
             Object drawer = composer.rememberedValue();
@@ -1550,14 +1707,17 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PaddedRestart(width, changed, modifier);
+            scope.updateScope((c, i) -> {
+                paddedBox(width, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final Owner coordinatorOf(ModifierNode modifierNode) {
-        Owner owner = ownerOf(modifierNode).owner;
+    public static final Owner coordinatorOf(DelegatableNode modifierNode) {
+        Owner owner = ownerOf(modifierNode).getOwner$ui_release();
         if (owner == null) {
             throw Strings.illegalState("This node does not have an owner.");
         }
@@ -1567,7 +1727,7 @@ public abstract class UiUtils {
     public static final void footerCounter(DayRecordBundle bundle, Callback0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-917426129);
         int dirty = (composer.changedInstance(bundle) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             QuestKind[] quests = new QuestKind[3];
             // Daily quests come from the epoch day. Slot one uses seed % 3, slot two uses (seed /
             // 3) % 3, and slot three is always GOAL. For epoch day 19000, 19000 % 3 is 1 (WALK_5K)
@@ -1595,13 +1755,13 @@ public abstract class UiUtils {
                     14.0F);
             VerticalAlign center = ComposeKeys.rowCenter;
             RowPolicy rowPolicy = Rows.measurePolicy(ComposeLayouts.arrangeStart, center, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, rowModifier);
             NodeOwner.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1621,24 +1781,27 @@ public abstract class UiUtils {
                     Text.sp(15), null, null, false, 0, composer, 3072, 242);
             Spacing.spacer(composer, ComposeLayouts.widthSpacer(6.0F));
             ComposeLayouts.label("\u203a", null, -30204950214606848L, Text.sp(18), null, null, false, 0, composer, 3078, 242);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BundleActionRestart(bundle, onClick, changed, (byte) 0);
+            scope.updateScope((c, i) -> {
+                footerCounter(bundle, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     public static final void resumeWith(Continuation continuation, Object result) {
         // Only a ResumeContinuation goes through dispatch here; any other continuation is resumed
         // directly at the end.
-        if (continuation instanceof ResumeContinuation) {
-            ResumeContinuation dispatched = (ResumeContinuation) continuation;
-            Dispatcher dispatcher = dispatched.dispatcher;
-            BaseContinuation delegate = dispatched.continuation;
-            Throwable failure = Result.exceptionOrNull(result);
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
+            CoroutineDispatcher dispatcher = dispatched.dispatcher;
+            Continuation delegate = dispatched.continuation;
+            Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             Object state;
             if (failure == null) {
                 state = result;
@@ -1650,17 +1813,17 @@ public abstract class UiUtils {
             // When the dispatcher asks for a hop, the state and resume mode are stored and the
             // continuation is dispatched instead of being resumed on this thread.
             if (dispatcher.isDispatchNeeded(delegate.getContext())) {
-                dispatched.state = state;
+                dispatched._state = state;
                 dispatched.resumeMode = 1;
                 dispatcher.dispatch(delegate.getContext(), dispatched);
                 return;
             }
-            EventLoop eventLoop = ThreadLocalHolder.eventLoop();
+            EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
             // incrementUseCount(true) counts in units of 1L << 32. A count of at least 4294967296
             // therefore means an unconfined resume is already running on this thread. This one is
             // queued on the loop instead of nested, which keeps the stack from growing.
-            if (eventLoop.useCount >= 4294967296L) {
-                dispatched.state = state;
+            if (eventLoop.isUnconfinedLoopActive()) {
+                dispatched._state = state;
                 dispatched.resumeMode = 1;
                 eventLoop.dispatchUnconfined(dispatched);
             } else {
@@ -1670,13 +1833,13 @@ public abstract class UiUtils {
                     // A job that is no longer active receives its cancellation exception instead
                     // of the result.
                     if (job != null && !job.isActive()) {
-                        dispatched.resumeWith(ComposeLayouts.failure(job.getCancellationException()));
+                        dispatched.resumeWith(ResultKt.createFailure(job.getCancellationException()));
                     } else {
                         Object countOrElement = dispatched.countOrElement;
                         CoroutineContext context = delegate.getContext();
-                        Object oldValue = CoreKt.updateThreadContext(context, countOrElement);
-                        EffectResult undispatched;
-                        if (oldValue != CoreKt.NO_THREAD_ELEMENTS) {
+                        Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+                        UndispatchedCoroutine undispatched;
+                        if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
                             undispatched = findOwnerFlow(delegate, context, oldValue);
                         } else {
                             undispatched = null;
@@ -1687,7 +1850,7 @@ public abstract class UiUtils {
                             // The thread context is restored unless the frame found by
                             // findOwnerFlow returns false from clearThreadContext.
                             if (undispatched == null || undispatched.clearThreadContext()) {
-                                CoreKt.restoreThreadContext(context, oldValue);
+                                ThreadContextKt.restoreThreadContext(context, oldValue);
                             }
                         }
                     }
@@ -1695,7 +1858,7 @@ public abstract class UiUtils {
                     while (eventLoop.processUnconfinedEvent()) {}
                 } catch (Throwable e) {
                     try {
-                        dispatched.handleFatal(e);
+                        dispatched.handleFatalException$kotlinx_coroutines_core(e);
                     } catch (Throwable fatal) {
                         // The use count is decremented exactly once: here if handleFatal itself
                         // throws, otherwise after the try.
@@ -1755,10 +1918,10 @@ public abstract class UiUtils {
         return Text.string(textId, composer);
     }
 
-    public static final void statusLabel(PlayerStepData status, Composer composer, int changed) {
+    public static final void statusLabel(StepSource status, Composer composer, int changed) {
         composer.startRestartGroup(1060088479);
-        int dirty = (composer.changedInt(status.ordinal()) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composer.changed(status.ordinal()) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             int ordinal = status.ordinal();
             int textId;
             if (ordinal != 0) {
@@ -1784,9 +1947,12 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SwitchLambda(status, changed, (byte) 13);
+            scope.updateScope((c, i) -> {
+                statusLabel(status, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1797,16 +1963,16 @@ public abstract class UiUtils {
     public static final void captionText(String text, Composer composer, int changed) {
         composer.startRestartGroup(1773377896);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             FillWidthModifier fillWidth = ComposeLayouts.fillWidth;
             BoxPolicy boxPolicy = Boxes.measurePolicy(ComposeKeys.boxTopStart);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, fillWidth);
             NodeOwner.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1818,13 +1984,16 @@ public abstract class UiUtils {
             ComposeSlots.set(ComposeKeys.setModifier, composer, materialized);
             ComposeLayouts.label(text, Helpers.paddingXY(ComposeLayouts.styledBox(fillWidth, -3108370911330304L, 0L, false, 3.0F, 22), 14.0F, 10.0F), -64708269339312128L,
                     Text.sp(14), null, null, false, 0, composer, dirty & 0xe | 0x180c00, 176);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SwitchLambda(text, changed, (byte) 14);
+            scope.updateScope((c, i) -> {
+                captionText(text, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1832,19 +2001,24 @@ public abstract class UiUtils {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
+    /** The name IslandSceneRenderer and GameOverContent call throwOnIndexOverflow by. */
+    public static void throwIndexOverflow() {
+        throwOnIndexOverflow();
+    }
+
     public static final void titleBody(String title, String subtitle, Composer composer, int changed) {
         composer.startRestartGroup(1695155620);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(subtitle) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HorizontalAlign center = ComposeKeys.columnCenter;
             ColumnPolicy columnPolicy = Columns.measurePolicy(ComposeLayouts.arrangeTop, center, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, EmptyModifier.INSTANCE);
             NodeOwner.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1857,46 +2031,49 @@ public abstract class UiUtils {
             ComposeLayouts.label(title, null, -3108370911330304L, Text.sp(20), null, null, false, 0, composer, dirty & 0xe | 0xc00, 242);
             // dirty >> 3 & 0xe moves subtitle's slot to slot 0 for the second label.
             ComposeLayouts.label(subtitle, null, -30204950214606848L, Text.sp(12), FontStyles.SUBTLE, null, false, 0, composer, dirty >> 3 & 0xe | 0x6c00, 226);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TitleRestart(title, subtitle, changed, (byte) 0);
+            scope.updateScope((c, i) -> {
+                titleBody(title, subtitle, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final BackGesture toBackEvent(BackEvent event) {
+    public static final BackEventCompat toBackEvent(BackEvent event) {
         float touchX = event.getTouchX();
         float touchY = event.getTouchY();
         float progress = event.getProgress();
         int swipeEdge = event.getSwipeEdge();
-        // getFrameTimeMillis exists only from API 36; older versions report 0.
-        long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? event.getFrameTimeMillis() : 0L;
-        return new BackGesture(swipeEdge, progress, touchX, touchY, frameTimeMillis);
+        // getFrameTimeMillis exists only from API 36, which this build's SDK and the BackEventCompat
+        // of activity 1.10 lack, so the frame time is not carried over.
+        return new BackEventCompat(touchX, touchY, progress, swipeEdge);
     }
 
     public static final void mainScreen(StepsViewModel viewModel, Composer composer, int changed) {
         viewModel.getClass();
         composer.startRestartGroup(2033361864);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // keys holds state, lifecycle, STARTED and EMPTY. The flow collection is relaunched
             // whenever any of them changes.
             Object[] keys = new Object[4];
-            StateHolder state = viewModel.state;
-            LifecycleHost lifecycleOwner = (LifecycleHost) composer.consume(LifecycleLocals.owner);
-            StateFlowValue flow = state.flow;
+            StateFlow state = viewModel.stateStore;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.owner);
+            StateFlow flow = state;
             keys[0] = state;
             Object initial = flow.getValue();
-            LifecycleRef lifecycle = lifecycleOwner.getLifecycle();
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             keys[1] = lifecycle;
             keys[2] = LifecycleState.STARTED;
-            DefaultContext collectContext = (DefaultContext) (keys[3] = DefaultContext.EMPTY);
-            boolean collectChanged = composer.changedInstance(lifecycle) | composer.changedInt(3) | composer.changedInstance(collectContext) | composer.changedInstance(state);
+            EmptyCoroutineContext collectContext = (EmptyCoroutineContext) (keys[3] = EmptyCoroutineContext.INSTANCE);
+            boolean collectChanged = composer.changedInstance(lifecycle) | composer.changed(3) | composer.changedInstance(collectContext) | composer.changedInstance(state);
             Object collector = composer.rememberedValue();
-            KeyedInstance empty = Composition.EMPTY;
+            Object empty = Composition.EMPTY;
             if (collectChanged || collector == empty) {
                 collector = new FlowCollectTask(lifecycle, state, null, (byte) 5);
                 composer.updateRememberedValue(collector);
@@ -1909,7 +2086,7 @@ public abstract class UiUtils {
                 holder = States.mutableStateOf(initial);
                 composer.updateRememberedValue(holder);
             }
-            StateValue bundleState = (MutableValue) holder;
+            State bundleState = (MutableState) holder;
             Object[] effectKeys = Arrays.copyOf(keys, 4);
             boolean blockChanged = composer.changedInstance(collectBlock);
             Object producer = composer.rememberedValue();
@@ -1918,9 +2095,9 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(producer);
             }
             SuspendBlock produceBlock = (SuspendBlock) producer;
-            CoroutineContext applyContext = composer.applyContext;
+            CoroutineContext applyContext = composer.getApplyCoroutineContext();
             Object[] effectKeysCopy = Arrays.copyOf(effectKeys, effectKeys.length);
-            boolean keysChanged = composer.changedInt(effectKeysCopy.length);
+            boolean keysChanged = composer.changed(effectKeysCopy.length);
             for (Object key : effectKeysCopy) {
                 keysChanged |= composer.changed(key);
             }
@@ -1928,7 +2105,7 @@ public abstract class UiUtils {
             if (keysChanged || launched == empty) {
                 composer.updateRememberedValue(new EffectLauncher(applyContext, produceBlock));
             }
-            LifecycleHost observedOwner = (LifecycleHost) composer.consume(LifecycleLocals.owner);
+            LifecycleOwner observedOwner = (LifecycleOwner) composer.consume(LifecycleLocals.owner);
             boolean ownerChanged = composer.changedInstance(observedOwner);
             int viewModelBits = dirty & 0xe;
             boolean observerChanged = ownerChanged | (viewModelBits == 4 || composer.changedInstance(viewModel));
@@ -1944,14 +2121,14 @@ public abstract class UiUtils {
                 zoneFactory = new SavedStateFactory((byte) 17);
                 composer.updateRememberedValue(zoneFactory);
             }
-            MutableValue zoneState = (MutableValue) Helpers.rememberSaveable(zoneInputs, (Callback0) zoneFactory, composer);
+            MutableState zoneState = (MutableState) Helpers.rememberSaveable(zoneInputs, (Callback0) zoneFactory, composer);
             Object[] overlayInputs = new Object[0];
             Object overlayFactory = composer.rememberedValue();
             if (overlayFactory == empty) {
                 overlayFactory = new SavedStateFactory((byte) 18);
                 composer.updateRememberedValue(overlayFactory);
             }
-            MutableValue overlayState = (MutableValue) Helpers.rememberSaveable(overlayInputs, (Callback0) overlayFactory, composer);
+            MutableState overlayState = (MutableState) Helpers.rememberSaveable(overlayInputs, (Callback0) overlayFactory, composer);
             // Back is handled only while an overlay is open or a zone other than ISLE is shown.
             boolean backEnabled = (Overlay) overlayState.getValue() != Overlay.NONE || (Zone) zoneState.getValue() != Zone.ISLE;
             boolean backChanged = composer.changed(overlayState) | composer.changed(zoneState);
@@ -1964,36 +2141,36 @@ public abstract class UiUtils {
             Modifier fillSize = ComposeLayouts.fillSize;
             fillSize.getClass();
             Modifier background = SharedKt.drawModifier(fillSize, new BackgroundDraw((byte) 23));
-            BoxAlign topStart = ComposeKeys.boxTopStart;
+            Alignment topStart = ComposeKeys.boxTopStart;
             BoxPolicy outerPolicy = Boxes.measurePolicy(topStart);
-            int outerHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap outerLocals = composer.currentLocalMap();
+            int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = rememberModifier(composer, background);
             NodeOwner.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            KindedFunction setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             ComposeSlots.set(setMeasurePolicy, composer, outerPolicy);
-            KindedFunction setLocalMap = ComposeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeKeys.setLocalMap;
             ComposeSlots.set(setLocalMap, composer, outerLocals);
             Integer hash = outerHash;
-            KindedFunction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             ComposeSlots.set(setCompositeKeyHash, composer, hash);
             ComposeSlots.applyHash(composer);
-            KindedFunction setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeKeys.setModifier;
             ComposeSlots.set(setModifier, composer, outerModifier);
             Modifier insets = fillSize.then(new InsetsElement());
             BoxPolicy innerPolicy = Boxes.measurePolicy(topStart);
-            int innerHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap innerLocals = composer.currentLocalMap();
+            int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = rememberModifier(composer, insets);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2015,7 +2192,7 @@ public abstract class UiUtils {
                     adopt = reference;
                 }
                 CoreKt.adoptScreen((Callback1) (FunctionRef) adopt, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
                 enabledFlag = 1;
             } else if ((Overlay) overlayState.getValue() == Overlay.DEV) {
                 composer.startReplaceGroup(1656017456);
@@ -2026,17 +2203,17 @@ public abstract class UiUtils {
                     composer.updateRememberedValue(close);
                 }
                 DevPanel.show((Callback0) close, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
                 enabledFlag = 1;
             } else if ((Overlay) overlayState.getValue() != Overlay.BUILD) {
                 composer.startReplaceGroup(1656024450);
                 ColumnPolicy columnPolicy = Columns.measurePolicy(ComposeLayouts.arrangeTop, ComposeKeys.columnStart, composer, 0);
-                int columnHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap columnLocals = composer.currentLocalMap();
+                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = rememberModifier(composer, fillSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -2046,12 +2223,12 @@ public abstract class UiUtils {
                 ComposeSlots.set(setModifier, composer, columnModifier);
                 FillModifier weight = new FillModifier(1.0F);
                 BoxPolicy contentPolicy = Boxes.measurePolicy(topStart);
-                int contentHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap contentLocals = composer.currentLocalMap();
+                int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                 Modifier contentModifier = rememberModifier(composer, weight);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -2069,7 +2246,7 @@ public abstract class UiUtils {
                                     // An unknown zone closes its replace group before the
                                     // unreachable call returns.
                                     composer.startReplaceGroup(-1167942646);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     Preconditions.unreachable();
                                     return;
                                 }
@@ -2084,7 +2261,7 @@ public abstract class UiUtils {
                                 // dirty << 3 & 0x70 moves viewModel's slot 0 to slot 1, its
                                 // position in these screens.
                                 ZoneScreens.zoneSheet(current, viewModel, (Callback0) close, composer, 0x48 | dirty << 3 & 0x70);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1167933379);
                                 DayRecordBundle current = (DayRecordBundle) bundleState.getValue();
@@ -2095,17 +2272,17 @@ public abstract class UiUtils {
                                     composer.updateRememberedValue(close);
                                 }
                                 ZoneScreens.zonePanel(current, viewModel, (Callback0) close, composer, 0x48 | dirty << 3 & 0x70);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(-1167935502);
                             ZoneScreens.zoneView((DayRecordBundle) bundleState.getValue(), viewModel, composer, 0x48 | dirty << 3 & 0x70);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-1167937361);
                         CommonKt.zoneOverview((DayRecordBundle) bundleState.getValue(), composer, 8);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-1167941357);
@@ -2126,15 +2303,15 @@ public abstract class UiUtils {
                     // dirty << 6 & 0x380 moves viewModel's slot to slot 2, its position in
                     // petCard.
                     petCard(current, pet, viewModel, onOpenStats, (Callback1) picker, composer, 0x208 | dirty << 6 & 0x380);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // This closes the weighted content box. The following end calls close the column
                 // and then this branch's replace group.
-                composer.end(true);
+                composer.endNode();
                 Zone selectedZone = (Zone) zoneState.getValue();
                 QuestKind[] quests = new QuestKind[3];
                 DayRecordBundle current = (DayRecordBundle) bundleState.getValue();
-                DayRecord record = current.record;
+                SaveData record = current.record;
                 LocalDate date = current.date;
                 LinkedHashSet highlighted = new LinkedHashSet<>();
                 // This is the same quest choice as in footerCounter; keep the two in step.
@@ -2181,7 +2358,7 @@ public abstract class UiUtils {
                     }
                 }
                 Map history = current.history;
-                Trip trip = record.trip;
+                Expedition trip = record.trip;
                 // The adventure tab is highlighted once trip progress reaches the plan's target.
                 if (trip != null && Rules.tripProgress(trip, history) >= trip.plan.target) {
                     highlighted.add(Zone.ADVENTURE);
@@ -2194,8 +2371,8 @@ public abstract class UiUtils {
                 }
                 stateChips(selectedZone, highlighted, (Callback1) selectZone, composer, 0);
                 enabledFlag = 1;
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1656020584);
                 DayRecordBundle current = (DayRecordBundle) bundleState.getValue();
@@ -2215,14 +2392,14 @@ public abstract class UiUtils {
                     composer.updateRememberedValue(close);
                 }
                 CoreKt.buildScreen(current, onBuild, (Callback0) close, composer, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
                 enabledFlag = 1;
             }
             // These two calls close the inner insets box and the outer background box. The
             // souvenir dialog comes after them, outside both.
-            composer.end(true);
-            composer.end(true);
-            Souvenir souvenir = ((DayRecordBundle) bundleState.getValue()).souvenir;
+            composer.endNode();
+            composer.endNode();
+            ItemShape souvenir = ((StepUiState) bundleState.getValue()).souvenirGot;
             if (souvenir == null) {
                 composer.startReplaceGroup(-333654018);
             } else {
@@ -2235,48 +2412,33 @@ public abstract class UiUtils {
                 }
                 ZoneScreens.souvenirDialog(souvenir, (Callback0) (FunctionRef) dismiss, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SwitchLambda(viewModel, changed, (byte) 11);
+            scope.updateScope((c, i) -> {
+                mainScreen(viewModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final EffectResult findOwnerFlow(Continuation continuation, CoroutineContext context, Object oldValue) {
-        boolean isFrame = continuation instanceof FlowCollector;
-        EffectResult owner = null;
-        // The search runs only when the continuation is a FlowCollector and the context holds a
-        // CoroutineKey.KEY element; otherwise the result is null.
-        if (isFrame && context.get(CoroutineKey.KEY) != null) {
-            FlowCollector frame = (FlowCollector) continuation;
-            // This walks caller frames until it reaches a SafeCollector, the end of the chain, or
-            // the first EffectResult. Only that EffectResult records the context and old value.
-            while (!(frame instanceof SafeCollector)) {
-                frame = frame.callerFrame();
-                if (frame == null) {
-                    break;
-                }
-                if (frame instanceof EffectResult) {
-                    owner = (EffectResult) frame;
-                    break;
-                }
-            }
-            if (owner != null) {
-                owner.saveThreadContext(context, oldValue);
-            }
-            return owner;
-        }
-        return owner;
+    public static final UndispatchedCoroutine findOwnerFlow(Continuation continuation, CoroutineContext context, Object oldValue) {
+        // The search runs only when the continuation is a stack frame and the context holds the
+        // undispatched marker, whose key kotlinx.coroutines keeps private; otherwise the result is
+        // null. It walks caller frames until it reaches a DispatchedCoroutine, the end of the
+        // chain, or the first UndispatchedCoroutine. Only that one records the context and old
+        // value.
+        return CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
     }
 
     public static final void goalBar(DayRecordBundle bundle, Callback1 onGoalChange, Composer composer, int changed) {
         composer.startRestartGroup(-1169952764);
         int dirty = (composer.changedInstance(bundle) ? 4 : 2) | changed | (composer.changedInstance(onGoalChange) ? 32 : 16);
         int changedFlag = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int steps = bundle.steps;
             int goal = bundle.goal;
             boolean reached = steps >= goal;
@@ -2284,12 +2446,12 @@ public abstract class UiUtils {
             // gives Infinity, or NaN when steps are also 0.
             float progress = (float) steps / goal;
             Object dialogState = composer.rememberedValue();
-            KeyedInstance empty = Composition.EMPTY;
+            Object empty = Composition.EMPTY;
             if (dialogState == empty) {
                 dialogState = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogState);
             }
-            MutableValue showDialog = (MutableValue) dialogState;
+            MutableState showDialog = (MutableState) dialogState;
             ComposeLayouts.card(ComposeLayouts.fillWidth, -64708269339312128L, Lambdas.composable(1963216765, new GoalContent(reached, bundle, showDialog, progress), composer), composer, 390);
             if ((Boolean) showDialog.getValue()) {
                 composer.startReplaceGroup(956900135);
@@ -2311,17 +2473,20 @@ public abstract class UiUtils {
             } else {
                 composer.startReplaceGroup(-400771746);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new GoalBarRestart((byte) 3, changed, bundle, onGoalChange);
+            scope.updateScope((c, i) -> {
+                goalBar(bundle, onGoalChange, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static void installProfile(Context context, Executor executor, Callbacks callbacks, boolean forceInstall) {
+    public static void installProfile(Context context, Executor executor, ProfileInstaller.DiagnosticsCallback callbacks, boolean forceInstall) {
         Context applicationContext = context.getApplicationContext();
         String packageName = applicationContext.getPackageName();
         ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
@@ -2335,7 +2500,7 @@ public abstract class UiUtils {
             packageInfo = packageManager.getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             callbacks.onResultReceived(7, e);
-            ProfileStatus.record(context, false);
+            ProfileVerifier.writeProfileVerification(context);
             return;
         }
         File filesDir = context.getFilesDir();
@@ -2358,175 +2523,33 @@ public abstract class UiUtils {
             }
             if (alreadyInstalled) {
                 Log.d("ProfileInstaller", "Skipping profile installation for " + context.getPackageName());
-                ProfileStatus.record(context, false);
+                ProfileVerifier.writeProfileVerification(context);
                 return;
             }
         }
         Log.d("ProfileInstaller", "Installing profile for " + context.getPackageName());
-        byte[] profileMagic = Helpers.PROFILE_MAGIC;
         File curProfile = new File(new File("/data/misc/profiles/cur/0", packageName), "primary.prof");
-        ProfileInstaller writer = new ProfileInstaller(assets, executor, callbacks, apkName, curProfile);
-        byte[] desiredVersion = writer.desiredVersion;
-        // A null desiredVersion means no profile version was chosen for this SDK, so nothing is
-        // written.
-        if (desiredVersion == null) {
-            writer.result(3, Build.VERSION.SDK_INT);
-            ProfileStatus.record(context, false);
+        DeviceProfileWriter writer = new DeviceProfileWriter(assets, executor, callbacks, apkName, "dexopt/baseline.prof", "dexopt/baseline.profm", curProfile);
+        // The writer keeps its state private, so the steps go through its public methods. With no
+        // profile version chosen for this SDK, or a current-profile file that is neither writable
+        // nor creatable, it reports the result and nothing is written.
+        if (!writer.deviceAllowsProfileInstallerAotWrites()) {
+            ProfileVerifier.writeProfileVerification(context);
             return;
         }
-        // The current-profile file must already exist and be writable, or be created here.
-        // Otherwise the run ends before any asset is read.
-        if (curProfile.exists()) {
-            if (!curProfile.canWrite()) {
-                writer.result(4, null);
-                ProfileStatus.record(context, false);
-                return;
-            }
-        } else {
-            try {
-                if (!curProfile.createNewFile()) {
-                    writer.result(4, null);
-                    ProfileStatus.record(context, false);
-                    return;
-                }
-            } catch (IOException e) {
-                writer.result(4, null);
-                ProfileStatus.record(context, false);
-                return;
-            }
-        }
-        writer.deviceSupportsAot = true;
-        FileInputStream stream;
-        try {
-            stream = writer.openAsset(assets, "dexopt/baseline.prof");
-        } catch (FileNotFoundException e) {
-            callbacks.onResultReceived(6, e);
-            stream = null;
-        } catch (IOException e) {
-            callbacks.onResultReceived(7, e);
-            stream = null;
-        }
-        if (stream != null) {
-            Profile[] profiles = null;
-            try {
-                // The asset must start with the expected 4-byte magic. The next 4 bytes are its
-                // version, which is passed to readProfile.
-                if (!Arrays.equals(profileMagic, CoreKt.readBytes(stream, 4))) {
-                    throw new IllegalStateException("Invalid magic");
-                }
-                profiles = Helpers.readProfile(stream, CoreKt.readBytes(stream, 4), writer.apkName);
-            } catch (IOException e) {
-                callbacks.onResultReceived(7, e);
-            } catch (IllegalStateException e) {
-                callbacks.onResultReceived(8, e);
-            } finally {
-                try {
-                    stream.close();
-                } catch (IOException e) {
-                    callbacks.onResultReceived(7, e);
-                }
-            }
-            // On any read failure profiles stays null, which skips both the metadata merge and the
-            // write.
-            writer.profile = profiles;
-        }
-        Profile[] baseProfile = writer.profile;
-        // The metadata file is merged only on API 31 and up. A missing or unreadable metadata file
-        // keeps the base profile, but a bad magic or a parse error clears it, so nothing is
-        // written.
-        if (baseProfile != null && Build.VERSION.SDK_INT >= 31) {
-            try (FileInputStream metadataStream = writer.openAsset(assets, "dexopt/baseline.profm")) {
-                if (metadataStream != null) {
-                    if (!Arrays.equals(Helpers.METADATA_MAGIC, CoreKt.readBytes(metadataStream, 4))) {
-                        throw new IllegalStateException("Invalid magic");
-                    }
-                    writer.profile = Helpers.readMetadata(metadataStream, CoreKt.readBytes(metadataStream, 4), desiredVersion, baseProfile);
-                }
-            } catch (FileNotFoundException e) {
-                callbacks.onResultReceived(9, e);
-            } catch (IOException e) {
-                callbacks.onResultReceived(7, e);
-            } catch (IllegalStateException e) {
-                writer.profile = null;
-                callbacks.onResultReceived(8, e);
-            }
-        }
-        Callbacks writerCallback = writer.callback;
-        Profile[] profile = writer.profile;
-        byte[] version = writer.desiredVersion;
-        if (profile != null && version != null) {
-            if (!writer.deviceSupportsAot) {
-                Preconditions.fail("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
-                return;
-            }
-            // The output is the profile magic, then the target version, then the transcoded body.
-            try (ByteArrayOutputStream output = new ByteArrayOutputStream()) {
-                output.write(profileMagic);
-                output.write(version);
-                if (!Helpers.writeProfile(output, version, profile)) {
-                    writerCallback.onResultReceived(5, null);
-                    writer.profile = null;
-                } else {
-                    writer.transcodedProfile = output.toByteArray();
-                }
-            } catch (IOException e) {
-                writerCallback.onResultReceived(7, e);
-            } catch (IllegalStateException e) {
-                writerCallback.onResultReceived(8, e);
-            }
-            // The parsed profile is dropped once transcoded; only the byte array is kept for
-            // writing.
-            writer.profile = null;
-        }
-        byte[] transcoded = writer.transcodedProfile;
-        boolean written;
-        if (transcoded == null) {
-            written = false;
-        } else {
-            if (!writer.deviceSupportsAot) {
-                Preconditions.fail("This device doesn't support aot. Did you call deviceSupportsAotProfile()?");
-                return;
-            }
-            try (InputStream input = new ByteArrayInputStream(transcoded);
-                 FileOutputStream output = new FileOutputStream(writer.curProfile);
-                 FileChannel channel = output.getChannel();
-                 FileLock lock = channel.tryLock()) {
-                // tryLock returns null when another program holds a lock on the file. That case is
-                // turned into an IOException, so the write is reported as failed.
-                if (lock == null || !lock.isValid()) {
-                    throw new IOException("Unable to acquire a lock on the underlying file channel.");
-                }
-                byte[] buffer = new byte[512];
-                while (true) {
-                    // Bytes are copied in 512-byte chunks until read returns -1 at the end of the
-                    // array.
-                    int read = input.read(buffer);
-                    if (read <= 0) {
-                        break;
-                    }
-                    output.write(buffer, 0, read);
-                }
-                writer.result(1, null);
-                written = true;
-            } catch (FileNotFoundException e) {
-                writer.result(6, e);
-                written = false;
-            } catch (IOException e) {
-                writer.result(7, e);
-                written = false;
-            } finally {
-                // Both buffers are cleared whether or not the write succeeded.
-                writer.transcodedProfile = null;
-                writer.profile = null;
-            }
-        }
+        // read() checks the asset's magic and version and parses it; transcodeIfNeeded() merges
+        // the metadata file on API 31 and up and transcodes the profile; write() copies the bytes
+        // under a file lock. Each step reports its failures through callbacks, and a failed step
+        // leaves nothing to write.
+        boolean written = writer.read().transcodeIfNeeded().write();
         // The marker is written only after a successful write, so a failed install is tried again
         // on the next non-forced run.
         if (written) {
             writeProfileMarker(packageInfo, filesDir);
         }
-        // The recorded status is true only for a forced run that wrote the profile.
-        ProfileStatus.record(context, written && forceInstall);
+        // The verification status records no forced run: its forced form is internal to the
+        // library.
+        ProfileVerifier.writeProfileVerification(context);
     }
 
     public static final void tripCard(DayRecordBundle bundle, Callback0 onFinish, Composer composer, int changed) {
@@ -2535,17 +2558,17 @@ public abstract class UiUtils {
         composer.startRestartGroup(-985810621);
         int dirty = (composer.changedInstance(bundle) ? 4 : 2) | changed | (composer.changedInstance(onFinish) ? 32 : 16);
         boolean arrived = false;
-        ComposeRecord scope;
+        ScopeUpdateScope scope;
         BundleActionRestart restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Trip trip = bundle.record.trip;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Expedition trip = bundle.record.trip;
             // Without a trip nothing is drawn. The restart group is still closed and its restart
             // block set before returning.
             if (trip == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new BundleActionRestart(bundle, onFinish, changed, (byte) 2);
-                    scope.updateBlock = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -2565,13 +2588,13 @@ public abstract class UiUtils {
             return;
         }
         restart = new BundleActionRestart(bundle, onFinish, changed, (byte) 3);
-        scope.updateBlock = restart;
+        scope.updateScope(restart);
     }
 
-    public static final void putValue(ObjectMap map, Object key, Object value) {
+    public static final void putValue(MutableScatterMap map, Object key, Object value) {
         // findIndex gives the slot of an existing key, or a negative number whose bitwise
         // complement is the slot to insert at: -6 means slot 5.
-        int index = map.findIndex(key);
+        int index = map.findInsertIndex(key);
         boolean absent;
         if (index < 0) {
             absent = true;
@@ -2587,11 +2610,11 @@ public abstract class UiUtils {
         // A key holds one plain value until a second, different instance is added; then both move
         // into a ValueBucket. Adding the same instance again keeps the single value.
         if (existing != null) {
-            if (existing instanceof ValueBucket) {
-                ((ValueBucket) existing).add(value);
+            if (existing instanceof MutableScatterSet) {
+                ((MutableScatterSet) existing).add(value);
                 value = existing;
             } else if (existing != value) {
-                ValueBucket bucket = new ValueBucket();
+                MutableScatterSet bucket = new MutableScatterSet();
                 bucket.add(existing);
                 bucket.add(value);
                 value = bucket;
@@ -2610,15 +2633,15 @@ public abstract class UiUtils {
         map.values[index] = value;
     }
 
-    public static final void addChildNodes(NodeVector target, AbstractNode node) {
-        NodeVector children = ownerOf(node).getChildren();
-        int index = children.size - 1;
-        Object[] content = children.content;
+    public static final void addChildNodes(MutableVector target, Modifier.Node node) {
+        MutableVector children = ownerOf(node).get_children$ui_release();
+        int index = children.getSize() - 1;
+        Object[] content = children.getContent();
         // Children are added from last to first, so reading target from its end yields them in
         // their original order.
         if (index < content.length) {
             for (; index >= 0; index--) {
-                target.add((AbstractNode) ((LayoutNode) content[index]).nodes.head);
+                target.add(((LayoutNode) content[index]).getNodes$ui_release().getHead$ui_release());
             }
         }
     }
@@ -2630,25 +2653,25 @@ public abstract class UiUtils {
         return new ArrayList<>(new ArrayIterable(elements));
     }
 
-    public static final MeasuringNode findNearestOwner(AbstractNode node) {
+    public static final LayoutModifierNode findNearestOwner(Modifier.Node node) {
         // Only nodes whose kindSet has bit 2 set are searched; others give null at once.
-        if ((node.kindSet & 2) != 0) {
-            if (node instanceof MeasuringNode) {
-                return (MeasuringNode) node;
+        if ((node.getKindSet$ui_release() & 2) != 0) {
+            if (node instanceof LayoutModifierNode) {
+                return (LayoutModifierNode) node;
             }
             if (node instanceof DelegatingNode) {
-                AbstractNode delegate = ((DelegatingNode) node).delegate;
+                Modifier.Node delegate = ((DelegatingNode) node).getDelegate$ui_release();
                 while (delegate != null) {
-                    if (delegate instanceof MeasuringNode) {
-                        return (MeasuringNode) delegate;
+                    if (delegate instanceof LayoutModifierNode) {
+                        return (LayoutModifierNode) delegate;
                     }
                     // The chain is followed through a DelegatingNode only when that node also has
                     // bit 2 set; any other node moves on to its child.
-                    if (delegate instanceof DelegatingNode && (delegate.kindSet & 2) != 0) {
-                        delegate = ((DelegatingNode) delegate).delegate;
+                    if (delegate instanceof DelegatingNode && (delegate.getKindSet$ui_release() & 2) != 0) {
+                        delegate = ((DelegatingNode) delegate).getDelegate$ui_release();
                         continue;
                     }
-                    delegate = delegate.child;
+                    delegate = delegate.getChild$ui_release();
                 }
             }
         }

@@ -11,7 +11,50 @@ import android.text.Layout;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.core.app.NotificationManagerCompat;
+
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.LongIterator;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.LongRange;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -22,6 +65,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,7 +132,7 @@ public abstract class UiUtils2 {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 
-    public static final c90 withDefaultModifier(final c90 modifier) {
+    public static final Modifier withDefaultModifier(final Modifier modifier) {
         return t21.B(modifier, null, 1044479);
     }
 
@@ -258,18 +302,18 @@ public abstract class UiUtils2 {
      * Below that, the minutes-only string is used. Example: 135 gives arguments 2 and 15, and 45
      * gives 45. Negative values take the minutes-only branch.
      */
-    public static final String formatDuration(final int minutes, final yu composer) {
+    public static final String formatDuration(final int minutes, final Composer composer) {
         String text;
         if (minutes >= 60) {
             // Each branch opens its own group key, so the two shapes never share composition
             // state. q(false) below closes whichever group was opened.
-            composer.W(519853764);
+            composer.startReplaceGroup(519853764);
             text = yr0.g(2131427444, new Object[]{minutes / 60, minutes % 60}, composer);
         } else {
-            composer.W(519855824);
+            composer.startReplaceGroup(519855824);
             text = yr0.g(2131427445, new Object[]{minutes}, composer);
         }
-        composer.q(false);
+        composer.endReplaceGroup();
         return text;
     }
 
@@ -796,23 +840,23 @@ public abstract class UiUtils2 {
         return result;
     }
 
-    public static final void DayLabels(final Period period, final ArrayList dates, final yu composer, final int changed) {
-        composer.X(978451621);
-        final int dirty = ((changed & 6) == 0 ? (composer.d(period.ordinal()) ? 4 : 2) | changed : changed) | (composer.f(dates) ? 32 : 16);
+    public static final void DayLabels(final Period period, final ArrayList dates, final Composer composer, final int changed) {
+        composer.startRestartGroup(978451621);
+        final int dirty = ((changed & 6) == 0 ? (composer.changed(period.ordinal()) ? 4 : 2) | changed : changed) | (composer.changed(dates) ? 32 : 16);
         // Each parameter has a 3-bit slot from bit 1, where 2 or 16 marks it as read unchanged and
         // 4 or 32 as changed. The second argument is false only when bit 0 is clear and both
         // "unchanged" bits are set, since 18 is 2 | 16.
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            final hq fillModifier = l00.p;
-            final eo0 measurePolicy = do0.a(l00.g, yv.p, composer, 0);
-            final int compositeKey = Long.hashCode(composer.T);
-            final ph0 locals = composer.l();
-            final c90 materialized = n91.a0(composer, fillModifier);
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            final Modifier fillModifier = l00.p;
+            final MeasurePolicy measurePolicy = do0.a(l00.g, yv.p, composer, 0);
+            final int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = n91.a0(composer, fillModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
             js0.e(yv.B, composer, measurePolicy);
             js0.e(yv.A, composer, locals);
@@ -827,22 +871,22 @@ public abstract class UiUtils2 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        composer.W(-1667767765);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1667767765);
+                        composer.endReplaceGroup();
                         a7.k();
                         return;
                     }
-                    composer.W(-160369894);
+                    composer.startReplaceGroup(-160369894);
                     final int size = dates.size();
                     for (int index = 0; index < size; index++) {
                         l00.i(String.valueOf(((LocalDate) dates.get(index)).getMonthValue()), fo0.a(), -30204950214606848L,
                                 yr0.a(11), ys.g, new c01(3), false, 0, composer, 1600512, 128);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W(-160889113);
+                    composer.startReplaceGroup(-160889113);
                     final String firstLabel = formatMonthDay((LocalDate) cd.C0(dates));
-                    final c90 weight = fo0.a();
+                    final Modifier weight = fo0.a();
                     final long fontSize = yr0.a(11);
                     final ys bold = ys.g;
                     l00.i(firstLabel, weight, -30204950214606848L, fontSize, bold, null, false, 0, composer, 1600512, 160);
@@ -852,10 +896,10 @@ public abstract class UiUtils2 {
                             new c01(3), false, 0, composer, 1600512, 128);
                     l00.i(formatMonthDay((LocalDate) cd.I0(dates)), fo0.a(), -30204950214606848L, yr0.a(11), bold, new c01(6),
                             false, 0, composer, 1600512, 128);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.W(-161173569);
+                composer.startReplaceGroup(-161173569);
                 final int size = dates.size();
                 for (int index = 0; index < size; index++) {
                     final String displayName = ((LocalDate) dates.get(index)).getDayOfWeek()
@@ -863,31 +907,34 @@ public abstract class UiUtils2 {
                     l00.i(displayName, fo0.a(), -30204950214606848L, yr0.a(11), ys.g, new c01(3), false, 0, composer,
                             1600512, 128);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bg(period, dates, changed, (byte) 3);
+            scope.updateScope((c, i) -> {
+                DayLabels(period, dates, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void MonthGrid(final Map stepsByDate, final LocalDate today, final int goal, final du onSelectDay, final yu composer, final int changed) {
-        composer.X(-194677907);
-        final int dirty = changed | (composer.f(stepsByDate) ? 4 : 2) | (composer.h(today) ? 32 : 16) | (composer.d(goal) ? 256 : 128);
+    public static final void MonthGrid(final Map stepsByDate, final LocalDate today, final int goal, final Function1 onSelectDay, final Composer composer, final int changed) {
+        composer.startRestartGroup(-194677907);
+        final int dirty = changed | (composer.changed(stepsByDate) ? 4 : 2) | (composer.changedInstance(today) ? 32 : 16) | (composer.changed(goal) ? 256 : 128);
         // onSelectDay's slot comes only from changed. The body can be skipped only when changed
         // sets 1024, which StatsScreen's 3072 does.
-        if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             final Object[] inputs = new Object[0];
-            Object cached = composer.M();
+            Object cached = composer.rememberedValue();
             if (cached == pf.a) {
                 cached = new yb0((byte) 8);
-                composer.f0(cached);
+                composer.updateRememberedValue(cached);
             }
-            final wa0 monthOffset = (wa0) r3.K(inputs, (st) cached, composer);
+            final MutableState monthOffset = (MutableState) r3.K(inputs, (st) cached, composer);
             final LocalDate firstDate = TripCalendarUtils.firstDate(stepsByDate);
             // The offset counts months from the current one, so 0 is today's month.
             final LocalDate month = today.withDayOfMonth(1).plusMonths(((Number) monthOffset.getValue()).intValue());
@@ -899,11 +946,14 @@ public abstract class UiUtils2 {
                     i80.E(1253730772, new ev0(leadingBlanks, lengthOfMonth, stepsByDate, month, today, goal, firstDate, monthOffset, onSelectDay), composer),
                     composer, 390);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new oy(stepsByDate, today, goal, onSelectDay, changed);
+            scope.updateScope((c, i) -> {
+                MonthGrid(stepsByDate, today, goal, onSelectDay, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -994,12 +1044,12 @@ public abstract class UiUtils2 {
         return false;
     }
 
-    public static final void Caption(final String text, final c90 modifier, final yu composer, final int changed, final int defaults) {
-        composer.X(1407498436);
-        final int dirty = (composer.f(text) ? 4 : 2) | changed;
+    public static final void Caption(final String text, final Modifier modifier, final Composer composer, final int changed, final int defaults) {
+        composer.startRestartGroup(1407498436);
+        final int dirty = (composer.changed(text) ? 4 : 2) | changed;
         final int modifierDefault = defaults & 2;
         int flags;
-        c90 actualModifier;
+        Modifier actualModifier;
         // With defaults bit 2 set, the modifier argument is ignored and z80.a is used. Its slot is
         // marked 0x30 up front, so the argument is never compared.
         if (modifierDefault != 0) {
@@ -1007,19 +1057,23 @@ public abstract class UiUtils2 {
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
-            flags = dirty | (composer.f(modifier) ? 32 : 16);
+            flags = dirty | (composer.changed(modifier) ? 32 : 16);
         }
-        if (composer.P(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = z80.a;
             }
             l00.i(text, actualModifier, -3108370911330304L, yr0.a(16), null, null, false, 0, composer, flags & 0xe | 0xc00 | flags & 0x70, 240);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
+        final Modifier restartModifier = actualModifier;
         if (scope != null) {
-            scope.d = new bg(text, actualModifier, changed, defaults);
+            scope.updateScope((c, i) -> {
+                Caption(text, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1107,18 +1161,18 @@ public abstract class UiUtils2 {
         return false;
     }
 
-    public static final void DayDetail(final LocalDate date, final int steps, final int[] hourly, final StepUiState state, final st onDismiss, final yu composer, final int changed) {
-        composer.X(-1021050595);
-        final int dirty = (composer.h(date) ? 4 : 2) | changed | (composer.d(steps) ? 32 : 16) | (composer.h(hourly) ? 256 : 128)
-                | (composer.h(state) ? 2048 : 1024);
-        if (composer.P(dirty & 1, (dirty & 0x2493) != 9362)) {
+    public static final void DayDetail(final LocalDate date, final int steps, final int[] hourly, final StepUiState state, final Evaluable onDismiss, final Composer composer, final int changed) {
+        composer.startRestartGroup(-1021050595);
+        final int dirty = (composer.changedInstance(date) ? 4 : 2) | changed | (composer.changed(steps) ? 32 : 16) | (composer.changedInstance(hourly) ? 256 : 128)
+                | (composer.changedInstance(state) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             t21.b(onDismiss, null, i80.E(-2024870042, new iv0(date, steps, state, hourly, onDismiss), composer), composer, 390);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new iv0(date, steps, hourly, state, onDismiss, changed);
+            scope.updateScope((Function2) new DispatchedFunction(date, steps, hourly, state, onDismiss, changed));
         }
     }
 
@@ -1198,10 +1252,10 @@ public abstract class UiUtils2 {
         quickSortIndices(indices, source, cached, firstBuffer, secondBuffer, store + 2, high);
     }
 
-    public static final void StepDistributionCard(final Map stepsByDate, final LocalDate today, final yu composer, final int changed) {
-        composer.X(1643759875);
-        final int dirty = (composer.f(stepsByDate) ? 4 : 2) | changed | (composer.h(today) ? 32 : 16);
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void StepDistributionCard(final Map stepsByDate, final LocalDate today, final Composer composer, final int changed) {
+        composer.startRestartGroup(1643759875);
+        final int dirty = (composer.changed(stepsByDate) ? 4 : 2) | changed | (composer.changedInstance(today) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             final int[] dayCounts = new int[6];
             LocalDate day = TripCalendarUtils.firstDate(stepsByDate);
             if (day != null) {
@@ -1240,11 +1294,14 @@ public abstract class UiUtils2 {
                     new id(-55572581842944L)});
             l00.f(l00.p, -64708269339312128L, i80.E(1565869098, new fv0(dayCounts, labels, colors, totalDays), composer), composer, 390);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new uy0((byte) 5, changed, stepsByDate, today);
+            scope.updateScope((c, i) -> {
+                StepDistributionCard(stepsByDate, today, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1296,39 +1353,42 @@ public abstract class UiUtils2 {
         return result;
     }
 
-    public static final void ExportSection(final int changed, final yu composer, final StepUiState state, final Map stepsByDate) {
-        composer.X(-526816661);
-        final int dirty = (composer.f(stepsByDate) ? 4 : 2) | changed | (composer.h(state) ? 32 : 16);
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            final Context context = (Context) composer.j(s3.b);
+    public static final void ExportSection(final int changed, final Composer composer, final StepUiState state, final Map stepsByDate) {
+        composer.startRestartGroup(-526816661);
+        final int dirty = (composer.changed(stepsByDate) ? 4 : 2) | changed | (composer.changedInstance(state) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            final Context context = (Context) composer.consume(s3.b);
             final String title = yr0.f(2131427447, composer);
             l00.f(l00.p, -64708269339312128L, i80.E(432443666, new rv0(context, stepsByDate, state, title), composer), composer, 390);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new hv0(stepsByDate, state, changed, (byte) 2);
+            scope.updateScope((c, i) -> {
+                ExportSection(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, state, stepsByDate);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final gq0 rememberScrollState(final yu composer) {
+    public static final ScrollState rememberScrollState(final Composer composer) {
         final Object[] inputs = new Object[0];
-        final boolean invalid = composer.d(0);
-        Object cached = composer.M();
+        final boolean invalid = composer.changed(0);
+        Object cached = composer.rememberedValue();
         if (invalid || cached == pf.a) {
             cached = new yb0((byte) 4);
-            composer.f0(cached);
+            composer.updateRememberedValue(cached);
         }
         final st factory = (st) cached;
-        return (gq0) r3.J(Arrays.copyOf(inputs, 0), gq0.k, factory, composer, 384);
+        return (ScrollState) r3.J(Arrays.copyOf(inputs, 0), gq0.k, factory, composer, 384);
     }
 
-    public static final void WeeklyPatternCard(final int changed, final yu composer, final StepUiState state, final Map stepsByDate) {
-        composer.X(-412951665);
-        final int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.f(stepsByDate) ? 32 : 16);
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            final LocalDate today = state.today;
+    public static final void WeeklyPatternCard(final int changed, final Composer composer, final StepUiState state, final Map stepsByDate) {
+        composer.startRestartGroup(-412951665);
+        final int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(stepsByDate) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            final LocalDate today = state.date;
             final Map hourlyByDate = state.hourlySteps;
             LocalDate day = TripCalendarUtils.firstDate(stepsByDate);
             int[] weekdayAverages;
@@ -1549,11 +1609,14 @@ public abstract class UiUtils2 {
                     i80.E(-936197112, new kv0(weekdayAverages, bestWeekday, state, worstWeekday, weekendAverage, weekdayAverage, hourlyAverages, dayPartShares, averageGoalHour), composer),
                     composer, 390);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new hv0(state, stepsByDate, changed);
+            scope.updateScope((c, i) -> {
+                WeeklyPatternCard(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, state, stepsByDate);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1574,19 +1637,19 @@ public abstract class UiUtils2 {
         }
     }
 
-    public static final void HourAxisLabels(final int changed, final yu composer) {
-        composer.X(2090518869);
-        if (composer.P(changed & 1, changed != 0)) {
-            final hq fillModifier = l00.p;
-            final eo0 measurePolicy = do0.a(l00.g, yv.p, composer, 0);
-            final int compositeKey = Long.hashCode(composer.T);
-            final ph0 locals = composer.l();
-            final c90 materialized = n91.a0(composer, fillModifier);
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+    public static final void HourAxisLabels(final int changed, final Composer composer) {
+        composer.startRestartGroup(2090518869);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            final Modifier fillModifier = l00.p;
+            final MeasurePolicy measurePolicy = do0.a(l00.g, yv.p, composer, 0);
+            final int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = n91.a0(composer, fillModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
             js0.e(yv.B, composer, measurePolicy);
             js0.e(yv.A, composer, locals);
@@ -1594,23 +1657,26 @@ public abstract class UiUtils2 {
             js0.e(yv.C, composer, key);
             js0.d(composer);
             js0.e(yv.z, composer, materialized);
-            composer.W(49952096);
+            composer.startReplaceGroup(49952096);
             for (final Number hour : (List<Number>) n91.Z(new Integer[]{0, 6, 12, 18})) {
-                l00.i(String.valueOf(hour.intValue()), new o30(1.0F), -30204950214606848L, yr0.a(11), ys.g, null,
+                l00.i(String.valueOf(hour.intValue()), new LayoutWeightElement(1.0F, true), -30204950214606848L, yr0.a(11), ys.g, null,
                         false, 0, composer, 1600512, 160);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rr0(changed, (byte) 13);
+            scope.updateScope((c, i) -> {
+                HourAxisLabels(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final String cityName(final City city, final yu composer) {
+    public static final String cityName(final Stop city, final Composer composer) {
         final String key = city.key;
         int resId;
         // Unknown keys fall back to the default string instead of failing.
@@ -1652,15 +1718,15 @@ public abstract class UiUtils2 {
         return yr0.f(resId, composer);
     }
 
-    public static final void SmallLabel(final String text, long color, final yu composer, final int changed, final int defaults) {
-        composer.X(-1967004112);
+    public static final void SmallLabel(final String text, long color, final Composer composer, final int changed, final int defaults) {
+        composer.startRestartGroup(-1967004112);
         // With defaults bit 2 set, color is not compared, and -30204950214606848L replaces it
         // below.
-        int dirty = changed | (composer.f(text) ? 4 : 2) | ((defaults & 2) == 0 && composer.e(color) ? 32 : 16);
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.T(-127, null, 0, null);
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.S();
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | ((defaults & 2) == 0 && composer.changed(color) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -1668,14 +1734,18 @@ public abstract class UiUtils2 {
                 dirty &= ~0x70;
                 color = -30204950214606848L;
             }
-            composer.r();
+            composer.endDefaults();
             l00.i(text, null, color, yr0.a(12), ys.g, null, false, 0, composer, dirty & 0xe | 0x186c00 | dirty << 3 & 0x380, 162);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
+        final long restartColor = color;
         if (scope != null) {
-            scope.d = new pv0(changed, defaults, color, text);
+            scope.updateScope((c, i) -> {
+                SmallLabel(text, restartColor, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1687,39 +1757,39 @@ public abstract class UiUtils2 {
         return (int) (packedSize >> 32) + " x " + (int) (packedSize & 0xffffffffL);
     }
 
-    public static final void TrendCard(final StepUiState state, final Map stepsByDate, final du onSelectDay, final yu composer, final int changed) {
-        composer.X(81695493);
-        final int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(stepsByDate) ? 32 : 16);
+    public static final void TrendCard(final StepUiState state, final Map stepsByDate, final Function1 onSelectDay, final Composer composer, final int changed) {
+        composer.startRestartGroup(81695493);
+        final int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(stepsByDate) ? 32 : 16);
         // onSelectDay is not compared; its slot comes only from changed. The body can be skipped
         // only when changed sets 128 there, as StatsScreen does with 0x188.
-        if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             final Object[] periodInputs = new Object[0];
-            Object cachedPeriod = composer.M();
-            final b31 empty = pf.a;
+            Object cachedPeriod = composer.rememberedValue();
+            final Object empty = pf.a;
             if (cachedPeriod == empty) {
                 cachedPeriod = new yb0((byte) 9);
-                composer.f0(cachedPeriod);
+                composer.updateRememberedValue(cachedPeriod);
             }
-            final wa0 periodState = (wa0) r3.K(periodInputs, (st) cachedPeriod, composer);
+            final MutableState periodState = (MutableState) r3.K(periodInputs, (st) cachedPeriod, composer);
             final Object[] offsetInputs = new Object[0];
-            Object cachedOffset = composer.M();
+            Object cachedOffset = composer.rememberedValue();
             if (cachedOffset == empty) {
                 cachedOffset = new yb0((byte) 10);
-                composer.f0(cachedOffset);
+                composer.updateRememberedValue(cachedOffset);
             }
-            final wa0 offsetState = (wa0) r3.K(offsetInputs, (st) cachedOffset, composer);
+            final MutableState offsetState = (MutableState) r3.K(offsetInputs, (st) cachedOffset, composer);
             final Period period = (Period) periodState.getValue();
             final int offset = ((Number) offsetState.getValue()).intValue();
             // The selection is dropped whenever the period or the offset changes, so a bar chosen
             // in one range does not carry into another.
-            final boolean invalid = composer.d(period.ordinal()) | composer.d(offset);
-            Object cachedSelection = composer.M();
+            final boolean invalid = composer.changed(period.ordinal()) | composer.changed(offset);
+            Object cachedSelection = composer.rememberedValue();
             if (invalid || cachedSelection == empty) {
                 cachedSelection = pr0.c(null);
-                composer.f0(cachedSelection);
+                composer.updateRememberedValue(cachedSelection);
             }
-            final wa0 selection = (wa0) cachedSelection;
-            final LocalDate today = state.today;
+            final MutableState selection = (MutableState) cachedSelection;
+            final LocalDate today = state.date;
             final int goal = state.dailyGoal;
             final LocalDate firstDate = TripCalendarUtils.firstDate(stepsByDate);
             final DateRange range = TripCalendarUtils.rangeFor((Period) periodState.getValue(), today, ((Number) offsetState.getValue()).intValue());
@@ -1770,7 +1840,7 @@ public abstract class UiUtils2 {
                     final DateRange monthRange = TripCalendarUtils.rangeFor(Period.MONTH, monthDate, 0);
                     final LocalDate monthStart = monthRange.start;
                     final Integer monthAverage = TripCalendarUtils.summarize(stepsByDate, monthRange, today, Integer.MAX_VALUE).average();
-                    bars.add(new wg0(monthStart, monthAverage));
+                    bars.add(new Pair(monthStart, monthAverage));
                 }
             } else {
                 // One bar per day from range.start through range.end inclusive. Days after today
@@ -1800,7 +1870,7 @@ public abstract class UiUtils2 {
                         steps = 0;
                     }
                     final Integer boxedSteps = steps;
-                    dayBars.add(new wg0(dayDate, boxedSteps));
+                    dayBars.add(new Pair(dayDate, boxedSteps));
                 }
                 bars = dayBars;
             }
@@ -1811,11 +1881,11 @@ public abstract class UiUtils2 {
                     i80.E(2105857260, new jv0(bars, periodState, today, state, selection, current, strideMeters, changePercent, offsetState, firstDate, range, onSelectDay), composer),
                     composer, 390);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ix(state, stepsByDate, onSelectDay, changed, (byte) 7);
+            scope.updateScope((Function2) new SwitchFunction(state, stepsByDate, onSelectDay, changed, (byte) 7));
         }
     }
 
@@ -1848,53 +1918,56 @@ public abstract class UiUtils2 {
         return trace.a;
     }
 
-    public static final void BarChart(final List bars, final du barColor, final Integer selectedIndex, final Integer pressedIndex, final du onBarTouch, final c90 modifier, final yu composer, final int changed) {
-        composer.X(-901075083);
-        int dirty = (composer.f(bars) ? 4 : 2) | changed;
+    public static final void BarChart(final List bars, final Function1 barColor, final Integer selectedIndex, final Integer pressedIndex, final Function1 onBarTouch, final Modifier modifier, final Composer composer, final int changed) {
+        composer.startRestartGroup(-901075083);
+        int dirty = (composer.changed(bars) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(barColor) ? 32 : 16;
+            dirty |= composer.changedInstance(barColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(selectedIndex) ? 256 : 128;
+            dirty |= composer.changed(selectedIndex) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(pressedIndex) ? 2048 : 1024;
+            dirty |= composer.changed(pressedIndex) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onBarTouch) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onBarTouch) ? 16384 : 8192;
         }
-        if (composer.P(dirty & 1, (0x12493 & dirty) != 74898)) {
-            final wa0 latestPressed = pr0.d(pressedIndex, composer);
-            final wa0 latestOnTouch = pr0.d(onBarTouch, composer);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            final State latestPressed = pr0.d(pressedIndex, composer);
+            final State latestOnTouch = pr0.d(onBarTouch, composer);
             final Integer barCount = bars.size();
             final int barsDirty = dirty & 0xe;
             // The touch handler is rebuilt when bars changed (slot bits equal to 4) or either
             // pr0.d holder differs from the one stored.
-            final boolean invalid = barsDirty == 4 | composer.f(latestOnTouch) | composer.f(latestPressed);
-            Object cachedHandler = composer.M();
-            final b31 empty = pf.a;
+            final boolean invalid = barsDirty == 4 | composer.changed(latestOnTouch) | composer.changed(latestPressed);
+            Object cachedHandler = composer.rememberedValue();
+            final Object empty = pf.a;
             if (invalid || cachedHandler == empty) {
                 cachedHandler = new yv0(bars, latestOnTouch, latestPressed);
-                composer.f0(cachedHandler);
+                composer.updateRememberedValue(cachedHandler);
             }
             final PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
-            final c90 pointerModifier = modifier.c(new rx0(barCount, null, null, handler, 6));
+            final Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(modifier, barCount, handler);
             // The draw block is rebuilt when selectedIndex, bars, pressedIndex or barColor
             // changed, matching the four values it captures.
             final int drawInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | (barsDirty != 4 ? 0 : 1) | ((dirty & 0x1c00) == 2048 ? 1 : 0)
                     | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object cachedDraw = composer.M();
+            Object cachedDraw = composer.rememberedValue();
             if (drawInvalid != 0 || cachedDraw == empty) {
                 cachedDraw = new nj(selectedIndex, bars, pressedIndex, barColor, (byte) 3);
-                composer.f0(cachedDraw);
+                composer.updateRememberedValue(cachedDraw);
             }
             gj.b(pointerModifier, (du) cachedDraw, composer, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ov0(bars, barColor, selectedIndex, pressedIndex, onBarTouch, modifier, changed);
+            scope.updateScope((c, i) -> {
+                BarChart(bars, barColor, selectedIndex, pressedIndex, onBarTouch, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1910,21 +1983,21 @@ public abstract class UiUtils2 {
         return bits & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits;
     }
 
-    public static final void StatRow(final String label, final String value, final yu composer, final int changed) {
-        composer.X(354727583);
-        final int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16);
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            final c90 padded = r3.y(4.0F, 1, l00.p);
+    public static final void StatRow(final String label, final String value, final Composer composer, final int changed) {
+        composer.startRestartGroup(354727583);
+        final int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            final Modifier padded = r3.y(4.0F, 1, l00.p);
             final f9 alignment = yv.q;
-            final eo0 measurePolicy = do0.a(l00.g, alignment, composer, 48);
-            final int compositeKey = Long.hashCode(composer.T);
-            final ph0 locals = composer.l();
-            final c90 materialized = n91.a0(composer, padded);
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            final MeasurePolicy measurePolicy = do0.a(l00.g, alignment, composer, 48);
+            final int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = n91.a0(composer, padded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
             js0.e(yv.B, composer, measurePolicy);
             js0.e(yv.A, composer, locals);
@@ -1932,28 +2005,30 @@ public abstract class UiUtils2 {
             js0.e(yv.C, composer, key);
             js0.d(composer);
             js0.e(yv.z, composer, materialized);
-            l00.i(label, new o30(1.0F), -30204950214606848L, yr0.a(13), ys.g, null, false, 0, composer, dirty & 0xe | 0x6c00, 224);
+            l00.i(label, new LayoutWeightElement(1.0F, true), -30204950214606848L, yr0.a(13), ys.g, null, false, 0, composer, dirty & 0xe | 0x6c00, 224);
             l00.i(value, null, -3108370911330304L, yr0.a(15), null, null, false, 0, composer, dirty >> 3 & 0xe | 0xc00, 242);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new xx(label, value, changed, (byte) 1);
+            scope.updateScope((c, i) -> {
+                StatRow(label, value, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static c90 verticalScroll(final c90 modifier, final gq0 state) {
-        final ga0 interactionSource = state.e;
-        return modifier.c(t21.B(z80.a, l41.b, 1042431)).c(new jq0(state, ag0.Vertical, interactionSource, true)).c(new sq0(state));
+    public static Modifier verticalScroll(final Modifier modifier, final ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 
-    public static final void StatsScreen(final StepUiState state, final yu composer, final int changed) {
-        final LocalDate today = state.today;
-        composer.X(-692431777);
-        final int dirty = changed | (composer.h(state) ? 4 : 2);
-        if (composer.P(dirty & 1, (dirty & 3) != 2)) {
+    public static final void StatsScreen(final StepUiState state, final Composer composer, final int changed) {
+        final LocalDate today = state.date;
+        composer.startRestartGroup(-692431777);
+        final int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             final Map history = state.dailySteps;
             final Integer todaySteps = state.todaySteps;
             Map stepsByDate;
@@ -1966,24 +2041,24 @@ public abstract class UiUtils2 {
                 merged.put(today, todaySteps);
                 stepsByDate = merged;
             }
-            Object cachedSelection = composer.M();
+            Object cachedSelection = composer.rememberedValue();
             int[] hourly = null;
-            final b31 empty = pf.a;
+            final Object empty = pf.a;
             if (cachedSelection == empty) {
                 cachedSelection = pr0.c(null);
-                composer.f0(cachedSelection);
+                composer.updateRememberedValue(cachedSelection);
             }
-            final wa0 selectedDay = (wa0) cachedSelection;
-            final c90 columnModifier = r3.x(verticalScroll(l00.q, rememberScrollState(composer)), 16.0F, 12.0F);
-            final pd columnPolicy = nd.a(new c7(14.0F, new a7((byte) 0)), yv.s, composer, 6);
-            final int compositeKey = Long.hashCode(composer.T);
-            final ph0 locals = composer.l();
-            final c90 materialized = n91.a0(composer, columnModifier);
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            final MutableState selectedDay = (MutableState) cachedSelection;
+            final Modifier columnModifier = r3.x(verticalScroll(l00.q, rememberScrollState(composer)), 16.0F, 12.0F);
+            final MeasurePolicy columnPolicy = nd.a(ComposeLayouts.spacedBy(14.0F), yv.s, composer, 6);
+            final int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = n91.a0(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
             final vd setMeasurePolicy = yv.B;
             js0.e(setMeasurePolicy, composer, columnPolicy);
@@ -1996,15 +2071,15 @@ public abstract class UiUtils2 {
             final vd setModifier = yv.z;
             js0.e(setModifier, composer, materialized);
             final f9 alignment = yv.q;
-            final eo0 rowPolicy = do0.a(l00.g, alignment, composer, 48);
-            final int rowKey = Long.hashCode(composer.T);
-            final ph0 rowLocals = composer.l();
-            final c90 rowModifier = n91.a0(composer, z80.a);
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            final MeasurePolicy rowPolicy = do0.a(l00.g, alignment, composer, 48);
+            final int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            final Modifier rowModifier = n91.a0(composer, z80.a);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
             js0.e(setMeasurePolicy, composer, rowPolicy);
             js0.e(setLocals, composer, rowLocals);
@@ -2013,21 +2088,21 @@ public abstract class UiUtils2 {
             l00.h(ei0.o, vf0.l(-56643866945650688L, 'X'), l00.T(22.0F), composer, 384);
             aq0.a(composer, l00.b0(10.0F));
             l00.i(yr0.f(2131427719, composer), null, -56643866945650688L, yr0.a(22), null, null, false, 0, composer, 3072, 242);
-            composer.q(true);
+            composer.endNode();
             StreakCard(stepsByDate, today, state.dailyGoal, composer, 0);
-            Object cachedTrendSelect = composer.M();
+            Object cachedTrendSelect = composer.rememberedValue();
             if (cachedTrendSelect == empty) {
                 cachedTrendSelect = new ax(selectedDay, (byte) 3);
-                composer.f0(cachedTrendSelect);
+                composer.updateRememberedValue(cachedTrendSelect);
             }
             final du onTrendSelect = (du) cachedTrendSelect;
             final int stateDirty = dirty & 0xe;
             TrendCard(state, stepsByDate, onTrendSelect, composer, 0x188 | stateDirty);
             final int goal = state.dailyGoal;
-            Object cachedMonthSelect = composer.M();
+            Object cachedMonthSelect = composer.rememberedValue();
             if (cachedMonthSelect == empty) {
                 cachedMonthSelect = new ax(selectedDay, (byte) 4);
-                composer.f0(cachedMonthSelect);
+                composer.updateRememberedValue(cachedMonthSelect);
             }
             MonthGrid(stepsByDate, today, goal, (du) cachedMonthSelect, composer, 3072);
             WeeklyPatternCard(stateDirty | 8, composer, state, stepsByDate);
@@ -2036,13 +2111,13 @@ public abstract class UiUtils2 {
             DistanceCard(cardDirty, composer, state, stepsByDate);
             RecordsCard(cardDirty, composer, state, stepsByDate);
             ExportSection(cardDirty, composer, state, stepsByDate);
-            composer.q(true);
+            composer.endNode();
             final LocalDate selected = (LocalDate) selectedDay.getValue();
             if (selected == null) {
-                composer.W(493884801);
-                composer.q(false);
+                composer.startReplaceGroup(493884801);
+                composer.endReplaceGroup();
             } else {
-                composer.W(493884802);
+                composer.startReplaceGroup(493884802);
                 final Integer stored = (Integer) stepsByDate.get(selected);
                 final int steps = stored != null ? stored.intValue() : 0;
                 // A past day without stored hours leaves hourly null. todayHourly is used only
@@ -2056,28 +2131,28 @@ public abstract class UiUtils2 {
                 } else {
                     hourly = dayHourly;
                 }
-                Object cachedDismiss = composer.M();
+                Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
                     cachedDismiss = new lx(selectedDay, (byte) 8);
-                    composer.f0(cachedDismiss);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
                 DayDetail(selected, steps, hourly, state, (st) cachedDismiss, composer, 0x7000 | dirty << 9 & 0x1c00);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new nx(state, changed, (byte) 1);
+            scope.updateScope((Function2) new ModeAction(state, changed, (byte) 1));
         }
     }
 
-    public static final void RecordsCard(final int changed, final yu composer, final StepUiState state, final Map stepsByDate) {
-        composer.X(303399005);
-        final int dirty = (composer.f(stepsByDate) ? 4 : 2) | changed | (composer.h(state) ? 32 : 16);
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            final LocalDate today = state.today;
+    public static final void RecordsCard(final int changed, final Composer composer, final StepUiState state, final Map stepsByDate) {
+        composer.startRestartGroup(303399005);
+        final int dirty = (composer.changed(stepsByDate) ? 4 : 2) | changed | (composer.changedInstance(state) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            final LocalDate today = state.date;
             final int heightCm = state.heightCm;
             final int goal = state.dailyGoal;
             final LocalDate firstDate = TripCalendarUtils.firstDate(stepsByDate);
@@ -2194,7 +2269,7 @@ public abstract class UiUtils2 {
                 }
             }
             final Map.Entry bestDayEntry = (Map.Entry) bestDayItem;
-            final wg0 bestDay = bestDayEntry != null ? new wg0(bestDayEntry.getKey(), bestDayEntry.getValue()) : null;
+            final Pair bestDay = bestDayEntry != null ? new Pair(bestDayEntry.getKey(), bestDayEntry.getValue()) : null;
             final Iterator weekIterator = ((Iterable) weekTotals.entrySet()).iterator();
             Object bestWeekItem;
             if (!weekIterator.hasNext()) {
@@ -2214,7 +2289,7 @@ public abstract class UiUtils2 {
                 }
             }
             final Map.Entry bestWeekEntry = (Map.Entry) bestWeekItem;
-            final wg0 bestWeek = bestWeekEntry != null ? new wg0(bestWeekEntry.getKey(), bestWeekEntry.getValue()) : null;
+            final Pair bestWeek = bestWeekEntry != null ? new Pair(bestWeekEntry.getKey(), bestWeekEntry.getValue()) : null;
             final Iterator monthIterator = ((Iterable) monthTotals.entrySet()).iterator();
             Object bestMonthItem;
             if (!monthIterator.hasNext()) {
@@ -2234,7 +2309,7 @@ public abstract class UiUtils2 {
                 }
             }
             final Map.Entry bestMonthEntry = (Map.Entry) bestMonthItem;
-            final wg0 bestMonth = bestMonthEntry != null ? new wg0(bestMonthEntry.getKey(), bestMonthEntry.getValue()) : null;
+            final Pair bestMonth = bestMonthEntry != null ? new Pair(bestMonthEntry.getKey(), bestMonthEntry.getValue()) : null;
             long totalSteps = 0L;
             for (final Number steps : (Collection<Number>) activeDays.values()) {
                 totalSteps += (long) steps.intValue();
@@ -2247,30 +2322,33 @@ public abstract class UiUtils2 {
             final int calories = StepMath.calories((int) (totalSteps <= 2147483647L ? totalSteps : 2147483647L), heightCm, state.bodyWeight);
             l00.f(l00.p, -64708269339312128L, i80.E(-24301930, new gv0(records, distance, calories), composer), composer, 390);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new hv0(stepsByDate, state, changed, (byte) 0);
+            scope.updateScope((c, i) -> {
+                RecordsCard(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, state, stepsByDate);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void StatItem(final String label, final String value, final c90 modifier, long valueColor, final yu composer, final int changed, final int defaults) {
-        composer.X(-870384922);
-        final int baseDirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
+    public static final void StatItem(final String label, final String value, final Modifier modifier, long valueColor, final Composer composer, final int changed, final int defaults) {
+        composer.startRestartGroup(-870384922);
+        final int baseDirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         int colorDirty;
         // With defaults bit 8 set, valueColor is not compared, and -3108370911330304L replaces it
         // below.
-        if ((defaults & 8) == 0 && composer.e(valueColor)) {
+        if ((defaults & 8) == 0 && composer.changed(valueColor)) {
             colorDirty = 2048;
         } else {
             colorDirty = 1024;
         }
         int dirty = baseDirty | colorDirty;
-        if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.T(-127, null, 0, null);
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.S();
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -2278,17 +2356,17 @@ public abstract class UiUtils2 {
                 dirty &= ~0x1c00;
                 valueColor = -3108370911330304L;
             }
-            composer.r();
-            final c90 padded = r3.y(5.0F, 1, modifier);
-            final pd columnPolicy = nd.a(l00.h, yv.s, composer, 0);
-            final int compositeKey = Long.hashCode(composer.T);
-            final ph0 locals = composer.l();
-            final c90 materialized = n91.a0(composer, padded);
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            composer.endDefaults();
+            final Modifier padded = r3.y(5.0F, 1, modifier);
+            final MeasurePolicy columnPolicy = nd.a(l00.h, yv.s, composer, 0);
+            final int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = n91.a0(composer, padded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
             js0.e(yv.B, composer, columnPolicy);
             js0.e(yv.A, composer, locals);
@@ -2300,39 +2378,42 @@ public abstract class UiUtils2 {
             final long fontSize = yr0.a(16);
             final int shifted = dirty >> 3;
             l00.i(value, null, valueColor, fontSize, null, null, false, 1, composer, shifted & 0xe | 0xc00c00 | shifted & 0x380, 114);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new qv0(label, value, modifier, valueColor, changed, defaults);
+            scope.updateScope((Function2) new ContentInvoker(label, value, modifier, valueColor, changed, defaults));
         }
     }
 
-    public static final void StreakCard(final Map stepsByDate, final LocalDate today, final int goal, final yu composer, final int changed) {
-        composer.X(-1082540256);
-        final int dirty = (composer.f(stepsByDate) ? 4 : 2) | changed | (composer.h(today) ? 32 : 16) | (composer.d(goal) ? 256 : 128);
-        if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
+    public static final void StreakCard(final Map stepsByDate, final LocalDate today, final int goal, final Composer composer, final int changed) {
+        composer.startRestartGroup(-1082540256);
+        final int dirty = (composer.changed(stepsByDate) ? 4 : 2) | changed | (composer.changedInstance(today) ? 32 : 16) | (composer.changed(goal) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             final int currentStreak = t21.Q(stepsByDate, today, goal);
             // The best streak shown is never below the current one.
             final int bestStreak = Math.max(currentStreak, t21.g(stepsByDate, goal));
             l00.f(l00.p, -60457269623521280L, i80.E(1643632647, new tv0(currentStreak, bestStreak, stepsByDate, today, goal), composer), composer, 390);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new qb(stepsByDate, today, goal, changed);
+            scope.updateScope((c, i) -> {
+                StreakCard(stepsByDate, today, goal, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void DistanceCard(final int changed, final yu composer, final StepUiState state, final Map stepsByDate) {
-        composer.X(230846607);
-        final int dirty = (composer.f(stepsByDate) ? 4 : 2) | changed | (composer.h(state) ? 32 : 16);
+    public static final void DistanceCard(final int changed, final Composer composer, final StepUiState state, final Map stepsByDate) {
+        composer.startRestartGroup(230846607);
+        final int dirty = (composer.changed(stepsByDate) ? 4 : 2) | changed | (composer.changedInstance(state) ? 32 : 16);
         // totalSteps sums every value in the map, with no date filter.
         int totalSteps = 0;
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             final Iterable values = (Iterable) stepsByDate.values();
             for (final Number steps : (Iterable<Number>) values) {
                 totalSteps += steps.intValue();
@@ -2349,14 +2430,14 @@ public abstract class UiUtils2 {
             // remainder. That is the reached city only if cities ascend by distanceKm. If no city
             // qualifies, a7.g is called and the function returns before the restart scope below.
             final ListIterator backwards = cities.listIterator(cities.size());
-            City reached;
+            Stop reached;
             do {
                 if (!backwards.hasPrevious()) {
                     a7.g("List contains no element matching the predicate.");
                     return;
                 }
-                reached = (City) backwards.previous();
-            } while (!(reached.distanceKm <= remainder));
+                reached = (Stop) backwards.previous();
+            } while (!(reached.km <= remainder));
             // The next city is the first whose distanceKm is above the remainder. Past the last
             // city it is null.
             final Iterator forwards = cities.iterator();
@@ -2367,22 +2448,25 @@ public abstract class UiUtils2 {
                     break;
                 }
                 candidate = forwards.next();
-            } while (!(((City) candidate).distanceKm > remainder));
-            final City nextCity = (City) candidate;
+            } while (!(((Stop) candidate).km > remainder));
+            final Stop nextCity = (Stop) candidate;
             final RouteProgress progress = new RouteProgress(laps, remainder, reached, nextCity);
             l00.f(l00.p, -60457269623521280L, i80.E(629609718, new sv0(progress, distance), composer), composer, 390);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        final cl0 scope = composer.s();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new hv0(stepsByDate, state, changed, (byte) 3);
+            scope.updateScope((c, i) -> {
+                DistanceCard(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, state, stepsByDate);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final Locale currentLocale(final yu composer) {
+    public static final Locale currentLocale(final Composer composer) {
         // Only the first locale of the configuration from s3.a is used.
-        return ((Configuration) composer.j(s3.a)).getLocales().get(0);
+        return ((Configuration) composer.consume(s3.a)).getLocales().get(0);
     }
 
     /**
@@ -2563,5 +2647,684 @@ public abstract class UiUtils2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Starts a row node with the given modifier, arrangement and alignment, as an inlined Row does.
+     * The caller composes the children and closes the node with composer.endNode().
+     */
+    public static final void startRow(final Modifier modifier, final Arrangement.Horizontal arrangement, final Alignment.Vertical alignment, final Composer composer) {
+        final MeasurePolicy measurePolicy = Rows.measurePolicy(arrangement, alignment, composer, 0);
+        final int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+        final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        final Modifier materialized = UiUtils.rememberModifier(composer, modifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
+        } else {
+            composer.useNode();
+        }
+        ComposeSlots.set(ComposeKeys.setMeasurePolicy, composer, measurePolicy);
+        ComposeSlots.set(ComposeKeys.setLocalMap, composer, locals);
+        ComposeSlots.set(ComposeKeys.setCompositeKeyHash, composer, compositeKey);
+        ComposeSlots.applyHash(composer);
+        ComposeSlots.set(ComposeKeys.setModifier, composer, materialized);
+    }
+
+    // The names other files call these functions by.
+
+    public static final void Title(final String text, final long color, final Composer composer, final int changed, final int defaults) {
+        SmallLabel(text, color, composer, changed, defaults);
+    }
+
+    public static final void InfoRow(final String label, final String value, final Modifier modifier, final long valueColor, final Composer composer, final int changed, final int defaults) {
+        StatItem(label, value, modifier, valueColor, composer, changed, defaults);
+    }
+
+    public static final void Legend(final List bars, final Function1 barColor, final Integer selectedIndex, final Integer pressedIndex, final Function1 onBarTouch, final Modifier modifier, final Composer composer, final int changed) {
+        BarChart(bars, barColor, selectedIndex, pressedIndex, onBarTouch, modifier, composer, changed);
+    }
+
+    public static final void TimeLabels(final int changed, final Composer composer) {
+        HourAxisLabels(changed, composer);
+    }
+
+    public static final void Dashboard(final StepUiState state, final Composer composer, final int changed) {
+        StatsScreen(state, composer, changed);
+    }
+
+    public static final void TrendChart(final StepUiState state, final Map stepsByDate, final Function1 onSelectDay, final Composer composer, final int changed) {
+        TrendCard(state, stepsByDate, onSelectDay, composer, changed);
+    }
+
+    public static final int updateChangedFlags(final int bits) {
+        return mergeChangedBits(bits);
+    }
+
+    public static final int spreadBits(final int bits) {
+        return mergeChangedBits(bits);
+    }
+
+    /**
+     * The composition trace of a group, from the runtime's own slot reader.
+     */
+    public static final ArrayList collectNodePath(final SlotReader reader, final int group, final Integer child) {
+        return new ArrayList(ComposeStackTraceBuilderKt.traceForGroup(reader, group, child));
+    }
+
+    public static final ArrayList buildReaderTrace(final SlotReader reader, final int group, final Integer child) {
+        return collectNodePath(reader, group, child);
+    }
+
+    // The short names the code above calls. Those for app and library functions forward to them,
+    // one line each.
+
+    static final class a7 {
+        static void e(final String message) { Preconditions.checkArgument(message); }
+        static void q(final String message) { Preconditions.checkArgument(message); }
+        static void s(final String message) { Preconditions.checkState(message); }
+        static void k() { Preconditions.unreachable(); }
+        static void o() { Preconditions.noSuchElement(null); }
+        static void g(final String message) { Preconditions.noSuchElement(message); }
+    }
+
+    static final class sz {
+        static void b(final String message) { Preconditions.checkState(message); }
+    }
+
+    static final class vf0 {
+        static String j(final String prefix, final int value) { return MiscUtils.concatStringAndInt(prefix, value); }
+        static String h(final int first, final int second, final String prefix, final String middle) { return MiscUtils.concatIntsAndStrings(first, second, prefix, middle); }
+        static String k(final String first, final String second, final String third) { return MiscUtils.concatStrings(first, second, third); }
+        static Map l(final long color, final char key) { return MiscUtils.singletonIdMap(color, key); }
+        static void m(final int hash, final Composer composer, final Function2 setter, final Composer target) { MiscUtils.applyAndFinish(hash, composer, setter, target); }
+        static void n(final AutoCloseable resource) throws Exception { resource.close(); }
+    }
+
+    static final class yr0 {
+        static String f(final int id, final Composer composer) { return StringResources.string(id, composer); }
+        static String g(final int id, final Object[] args, final Composer composer) { return StringResources.stringFormat(id, args, composer); }
+        static long a(final int size) { return StringResources.sp(size); }
+    }
+
+    /** A font weight for l00.i. */
+    static final class ys {
+        static final ys g = new ys(FontWeight.Companion.getNormal());
+        final FontWeight weight;
+        ys(final FontWeight weight) { this.weight = weight; }
+    }
+
+    /** A text alignment for l00.i, as TextAlign numbers it: 3 centre, 6 end. */
+    static final class c01 {
+        final int value;
+        c01(final int value) { this.value = value; }
+    }
+
+    /** A colour for n91.Z, packed as Color packs it. */
+    static final class id {
+        final long a;
+        id(final long a) { this.a = a; }
+    }
+
+    static final class l00 {
+        static final Modifier p = ComposeLayouts.fillWidth;
+        static final Modifier q = ComposeLayouts.fillSize;
+        static final Arrangement.Horizontal g = ComposeLayouts.startArrangement;
+        static final Arrangement.Vertical h = ComposeLayouts.arrangeTop;
+        static void i(final String text, final Modifier modifier, final long color, final long fontSize, final ys weight, final c01 align, final boolean softWrap, final int maxLines, final Composer composer, final int changed, final int defaults) {
+            ComposeLayouts.text(text, modifier, color, fontSize, weight == null ? null : weight.weight, align == null ? null : TextAligns.of(align.value), softWrap, maxLines, composer, changed, defaults);
+        }
+        static void f(final Modifier modifier, final long color, final Object content, final Composer composer, final int changed) { ComposeLayouts.card(modifier, color, (Function3) content, composer, changed); }
+        static void h(final List icon, final Map palette, final Modifier modifier, final Composer composer, final int changed) { ComposeLayouts.icon(icon, palette, modifier, composer, changed); }
+        static Modifier T(final float size) { return ComposeLayouts.size(size); }
+        static Modifier b0(final float width) { return ComposeLayouts.width(width); }
+        static void m(final Throwable cause, final Throwable error) { ExceptionsKt.addSuppressed(cause, error); }
+    }
+
+    static final class fo0 {
+        static Modifier a() { return TextStyles.body(); }
+    }
+
+    static final class z80 {
+        static final Modifier a = Modifier.Companion;
+    }
+
+    static final class aq0 {
+        static void a(final Composer composer, final Modifier modifier) { Spacers.spacer(composer, modifier); }
+    }
+
+    static final class ei0 {
+        static final List o = Icons.secondZoneIcon;
+    }
+
+    static final class i80 {
+        static Object E(final int key, final Object block, final Composer composer) { return ComposableLambdas.create(key, block, composer); }
+    }
+
+    static final class pf {
+        static final Object a = Composer.Companion.getEmpty();
+    }
+
+    static final class pr0 {
+        static MutableState c(final Object value) { return States.mutableStateOf(value); }
+        static State d(final Object value, final Composer composer) { return Resolver.resolve(value, composer); }
+    }
+
+    static final class r3 {
+        static Object K(final Object[] inputs, final Function0 init, final Composer composer) { return Helpers.rememberSaveable(inputs, init, composer); }
+        static Object J(final Object[] inputs, final Saver saver, final Function0 init, final Composer composer, final int changed) { return RememberSaveableKt.rememberSaveable(inputs, (Saver<Object, ?>) saver, (Function0<Object>) init, composer, changed); }
+        static Modifier x(final Modifier modifier, final float horizontal, final float vertical) { return Helpers.paddingXY(modifier, horizontal, vertical); }
+        static Modifier y(final float vertical, final int mask, final Modifier modifier) { return Layouts.insetDp(vertical, mask, modifier); }
+        static void M(final ds node) { }
+    }
+
+    static final class gq0 {
+        static final Saver k = ScrollState.Companion.getSaver();
+    }
+
+    static final class t21 {
+        static Modifier B(final Modifier modifier, final Shape shape, final int mask) { return shape == null ? ClipKt.clipToBounds(modifier) : ClipKt.clip(modifier, shape); }
+        static void b(final Function0 onDismiss, final DialogProperties properties, final Object content, final Composer composer, final int changed) { Rules.dialog(onDismiss, properties, (Function2) content, composer, changed); }
+        static int Q(final Map stepsByDate, final LocalDate today, final int goal) { return Rules.currentStreak(stepsByDate, today, goal); }
+        static int g(final Map stepsByDate, final int goal) { return Rules.bestStreak(stepsByDate, goal); }
+    }
+
+    static final class gj {
+        static void b(final Modifier modifier, final Function1 onDraw, final Composer composer, final int changed) { SharedKt.canvas(modifier, onDraw, composer, changed); }
+    }
+
+    static final class s3 {
+        static final ProvidableCompositionLocal a = AndroidLocals.configuration;
+        static final ProvidableCompositionLocal b = AndroidLocals.context;
+    }
+
+    static final class do0 {
+        static MeasurePolicy a(final Arrangement.Horizontal arrangement, final Alignment.Vertical alignment, final Composer composer, final int changed) { return Rows.measurePolicy(arrangement, alignment, composer, changed); }
+    }
+
+    static final class nd {
+        static MeasurePolicy a(final Arrangement.Vertical arrangement, final Alignment.Horizontal alignment, final Composer composer, final int changed) { return Columns.measurePolicy(arrangement, alignment, composer, changed); }
+    }
+
+    static final class js0 {
+        static void e(final Function2 setter, final Composer composer, final Object value) { ComposeSlots.set(setter, composer, value); }
+        static void d(final Composer composer) { ComposeSlots.applyHash(composer); }
+    }
+
+    /** A node setter. */
+    interface vd extends Function2<Object, Object, Object> {
+    }
+
+    /** A vertical alignment. */
+    interface f9 extends Alignment.Vertical {
+    }
+
+    static final class yv {
+        static final vd B = (node, value) -> ComposeKeys.setMeasurePolicy.invoke(node, value);
+        static final vd A = (node, value) -> ComposeKeys.setLocalMap.invoke(node, value);
+        static final vd C = (node, value) -> ComposeKeys.setCompositeKeyHash.invoke(node, value);
+        static final vd z = (node, value) -> ComposeKeys.setModifier.invoke(node, value);
+        static final Alignment.Vertical p = ComposeKeys.rowTop;
+        static final f9 q = (size, space) -> ComposeKeys.ROW_ALIGNMENT.align(size, space);
+        static final Alignment.Horizontal s = ComposeKeys.columnStart;
+        static final Object V = MonotonicFrameClock.Key;
+    }
+
+    static final class n91 {
+        static Modifier a0(final Composer composer, final Modifier modifier) { return UiUtils.rememberModifier(composer, modifier); }
+        static List Z(final Object[] elements) { return UiUtils.listOf(elements); }
+        static List Z(final id[] colors) { return UiUtils.listOf(Arrays.stream(colors).map(color -> Colors.box(color.a)).toArray()); }
+        static void q0() { UiUtils.throwOnCountOverflow(); }
+        static void x(final ab0 stack, final b90 node) { }
+        static b90 g0(final ab0 branches) { return branches == null || branches.g == 0 ? null : (b90) branches.j(branches.g - 1); }
+        static k30 m0(final ds node) { return null; }
+        static zr n0(final ds node) { return new zr(); }
+    }
+
+    static final class c10 {
+        static boolean d(final Object first, final Object second) { return Objects2.areEqual(first, second); }
+        static int l(final int first, final int second) { return Objects2.compareInts(first, second); }
+        static int i(final int value, final int min, final int max) { return Objects2.coerceIn(value, min, max); }
+        static r00 O(final int start, final int end) { return new r00(Objects2.range(start, end)); }
+        static ds s(final ds node) {
+            for (b90 child = node.j; child != null; child = child.j) if (child instanceof ds && ((ds) child).i0() != cs.Inactive) return (ds) child;
+            return null;
+        }
+        static boolean y(final ds node) { return node.r; }
+    }
+
+    static final class cd {
+        static Object C0(final List list) { return CollectionsKt.first(list); }
+        static Object I0(final List list) { return CollectionsKt.last(list); }
+    }
+
+    static final class dd {
+        static int v0(final Iterable items) { return CollectionsKt.collectionSizeOrDefault(items, 10); }
+    }
+
+    static final class dp {
+        static final List e = CollectionsKt.emptyList();
+    }
+
+    static final class h80 {
+        static int Y(final int size) { return MapsKt.mapCapacity(size); }
+    }
+
+    static final class p7 {
+        static int b0(final int[] values) { return ArraysKt.sum(values); }
+        static r00 X(final int[] values) { return new r00(ArraysKt.getIndices(values)); }
+    }
+
+    /** A range of ints, first e and last f. */
+    static final class r00 implements Iterable<Integer> {
+        final IntProgression range;
+        final int e;
+        final int f;
+        r00(final IntProgression range) { this.range = range; e = range.getFirst(); f = range.getLast(); }
+        @Override public Iterator<Integer> iterator() { return new s00(range.iterator()); }
+    }
+
+    /** A range of ints from first to last by step. */
+    static final class t00 implements Iterable<Integer> {
+        final IntProgression range;
+        t00(final int first, final int last, final int step) { range = IntProgression.Companion.fromClosedRange(first, last, step); }
+        @Override public Iterator<Integer> iterator() { return new s00(range.iterator()); }
+    }
+
+    /** Walks an int range; g tells whether a value is left. */
+    static final class s00 extends IntIterator {
+        final IntIterator source;
+        boolean g;
+        s00(final IntIterator source) { this.source = source; g = source.hasNext(); }
+        @Override public boolean hasNext() { return g; }
+        @Override public int nextInt() { final int value = source.nextInt(); g = source.hasNext(); return value; }
+    }
+
+    /** A range of longs from first to last. */
+    static final class g70 implements Iterable<Long> {
+        final LongRange range;
+        g70(final long first, final long last) { range = new LongRange(first, last); }
+        @Override public Iterator<Long> iterator() { return new f70(range.iterator()); }
+    }
+
+    /** Walks a long range; f tells whether a value is left. */
+    static final class f70 extends LongIterator {
+        final LongIterator source;
+        boolean f;
+        f70(final LongIterator source) { this.source = source; f = source.hasNext(); }
+        @Override public boolean hasNext() { return f; }
+        @Override public long nextLong() { final long value = source.nextLong(); f = source.hasNext(); return value; }
+    }
+
+    static final class dd0 {
+        final NotificationManagerCompat b;
+        dd0(final Context context) { b = NotificationManagerCompat.from(context); }
+    }
+
+    static final class g1 {
+        static Object b(final Bundle bundle, final String key, final Class type) { return bundle.getParcelable(key, type); }
+    }
+
+    /** A function of no argument. */
+    interface st extends Evaluable {
+    }
+
+    /** A function of one argument. */
+    interface du extends Function1<Object, Object> {
+    }
+
+    /** The initial values the cards remember, by kind: 4 a scroll state, 9 the week, 8 and 10 an offset of 0. */
+    static final class yb0 implements st {
+        final byte kind;
+        yb0(final byte kind) { this.kind = kind; }
+        @Override public Object invoke() {
+            switch (kind) {
+                case 4: return new ScrollState(0);
+                case 9: return States.mutableStateOf(Period.WEEK);
+                default: return States.mutableStateOf(0);
+            }
+        }
+    }
+
+    /** Selects the tapped day; kind 3 is the trend card's, 4 the month grid's. */
+    static final class ax implements du {
+        final MutableState selectedDay;
+        final byte kind;
+        ax(final MutableState selectedDay, final byte kind) { this.selectedDay = selectedDay; this.kind = kind; }
+        @Override public Object invoke(final Object day) { selectedDay.setValue(day); return Unit.INSTANCE; }
+    }
+
+    /** Clears the selected day when the day dialog closes (kind 8). */
+    static final class lx implements st {
+        final MutableState selectedDay;
+        final byte kind;
+        lx(final MutableState selectedDay, final byte kind) { this.selectedDay = selectedDay; this.kind = kind; }
+        @Override public Object invoke() { selectedDay.setValue(null); return Unit.INSTANCE; }
+    }
+
+    /** Handles taps on the bar chart. */
+    static final class yv0 implements PointerInputEventHandler {
+        final BarTouchHandler handler;
+        yv0(final List bars, final State onBarTouch, final State pressed) { handler = new BarTouchHandler(bars, onBarTouch, pressed); }
+        @Override public Object invoke(final PointerInputScope scope, final Continuation continuation) { return handler.invoke(scope, continuation); }
+    }
+
+    /** Draws the bar chart. */
+    static final class nj implements du {
+        final Function1 drawer;
+        nj(final Integer selectedIndex, final List bars, final Integer pressedIndex, final Function1 barColor, final byte kind) { drawer = new BarDrawer(selectedIndex, bars, pressedIndex, barColor); }
+        @Override public Object invoke(final Object scope) { return drawer.invoke(scope); }
+    }
+
+    /** A card's content. */
+    static class CardContent implements Function3 {
+        final Function3 content;
+        CardContent(final Function3 content) { this.content = content; }
+        @Override public final Object invoke(final Object scope, final Object composer, final Object changed) { return content.invoke(scope, composer, changed); }
+    }
+
+    static final class ev0 extends CardContent {
+        ev0(final int leadingBlanks, final int lengthOfMonth, final Map stepsByDate, final LocalDate month, final LocalDate today, final int goal, final LocalDate firstDate, final MutableState monthOffset, final Function1 onSelectDay) {
+            super(new MonthGridContent(leadingBlanks, lengthOfMonth, stepsByDate, month, today, goal, firstDate, monthOffset, onSelectDay));
+        }
+    }
+
+    static final class fv0 extends CardContent {
+        fv0(final int[] dayCounts, final List labels, final List colors, final int totalDays) { super(new ProgressBarList(dayCounts, labels, colors, totalDays)); }
+    }
+
+    static final class rv0 extends CardContent {
+        rv0(final Context context, final Map stepsByDate, final StepUiState state, final String title) { super(new ExportContent(context, stepsByDate, state, title)); }
+    }
+
+    static final class kv0 extends CardContent {
+        kv0(final int[] weekdayAverages, final int bestWeekday, final StepUiState state, final int worstWeekday, final int weekendAverage, final int weekdayAverage, final int[] hourlyAverages, final int[] dayPartShares, final Float averageGoalHour) {
+            super(new WeeklyPatternContent(weekdayAverages, bestWeekday, state, worstWeekday, weekendAverage, weekdayAverage, hourlyAverages, dayPartShares, averageGoalHour));
+        }
+    }
+
+    static final class jv0 extends CardContent {
+        jv0(final List bars, final MutableState periodState, final LocalDate today, final StepUiState state, final MutableState selection, final PeriodStats current, final double strideMeters, final Integer changePercent, final MutableState offsetState, final LocalDate firstDate, final DateRange range, final Function1 onSelectDay) {
+            super(new TrendContent(bars, periodState, today, state, selection, current, strideMeters, changePercent, offsetState, firstDate, range, onSelectDay));
+        }
+    }
+
+    static final class gv0 extends CardContent {
+        gv0(final StepRecords records, final double distance, final int calories) { super(new RecordsContent(records, distance, calories)); }
+    }
+
+    static final class tv0 extends CardContent {
+        tv0(final int currentStreak, final int bestStreak, final Map stepsByDate, final LocalDate today, final int goal) { super(new StreakContent(currentStreak, bestStreak, stepsByDate, today, goal)); }
+    }
+
+    static final class sv0 extends CardContent {
+        sv0(final RouteProgress progress, final double distance) { super(new RouteContent(progress, distance)); }
+    }
+
+    /** The day dialog's content. */
+    static final class iv0 implements Function2 {
+        final Function2 content;
+        iv0(final LocalDate date, final int steps, final StepUiState state, final int[] hourly, final Evaluable onDismiss) { content = new DispatchedFunction(date, steps, state, hourly, onDismiss); }
+        @Override public Object invoke(final Object composer, final Object changed) { return content.invoke(composer, changed); }
+    }
+
+    // Stand-ins for the library internals that only the copied focus-search, slot-table, pointer,
+    // font-scaling and emoji helpers above work on. The app calls none of those helpers; these
+    // types let the copies compile as they were written.
+
+    /** A named marker object. */
+    static final class j1 {
+        final String name;
+        j1(final String name, final byte kind) { this.name = name; }
+        @Override public String toString() { return '<' + name + '>'; }
+    }
+
+    /** A marker object. */
+    static final class l3 {
+        l3(final byte kind) { }
+    }
+
+    /** Something that can be closed. */
+    interface lx0 extends AutoCloseable {
+    }
+
+    /** A modifier node: e itself, i its parent, j its child, g its kinds, h its children's kinds, r whether attached. */
+    static class b90 {
+        final b90 e = this;
+        b90 i;
+        b90 j;
+        int g;
+        int h;
+        boolean r;
+    }
+
+    /** A node that delegates to t. */
+    static class fk extends b90 {
+        b90 t;
+    }
+
+    /** The last node of a chain. */
+    static final class fz0 extends b90 {
+    }
+
+    /** A focus state, in the runtime's order. */
+    enum cs { Active, ActiveParent, Captured, Inactive }
+
+    /** A focus target node: its state, and a, whether it can take focus. */
+    static final class ds extends b90 {
+        cs state = cs.Inactive;
+        boolean a = true;
+        cs i0() { return state; }
+        ds f0() { return this; }
+    }
+
+    /** A stack of nodes: g entries, b pushes, j removes. */
+    static final class ab0 {
+        Object[] items;
+        int g;
+        ab0(final b90[] items) { this.items = items; }
+        void b(final Object item) {
+            if (g == items.length) items = Arrays.copyOf(items, g * 2 + 1);
+            items[g++] = item;
+        }
+        Object j(final int index) {
+            final Object item = items[index];
+            System.arraycopy(items, index + 1, items, index, --g - index);
+            items[g] = null;
+            return item;
+        }
+    }
+
+    /** A layout node: H its node chain, n() its parent. */
+    static final class k30 {
+        gc0 H;
+        k30 parent;
+        k30 n() { return parent; }
+    }
+
+    /** A node chain: g its head, f its tail. */
+    static final class gc0 {
+        b90 g;
+        b90 f;
+    }
+
+    /** The owner of the focus. */
+    static final class zr {
+        Object getFocusOwner() { return this; }
+    }
+
+    /** The order the focus search visits siblings in; this stand-in keeps tree order. */
+    static final class es {
+        static final Comparator<Object> b = (first, second) -> 0;
+    }
+
+    /** Turns a node into a Boolean. */
+    interface ih {
+        Object f(Object node);
+    }
+
+    /** An invalidation at location b. */
+    static final class i10 {
+        int b;
+    }
+
+    /** A group's anchor. */
+    static final class tu {
+    }
+
+    /** A composition context. */
+    static final class tf {
+    }
+
+    /** A remembered object. */
+    interface fm0 {
+    }
+
+    /** Holds a remembered object. */
+    interface gm0 {
+        fm0 a();
+    }
+
+    /** Holds the composition context e. */
+    static final class vu implements fm0 {
+        tf e;
+    }
+
+    static final class rf {
+        static final Object e = new Object();
+    }
+
+    /** The source information of groups. */
+    interface SourceTable {
+        Object g(int group);
+    }
+
+    /** Reads a slot table: b its groups, a its source information. */
+    abstract static class kt0 {
+        int[] b;
+        SourceTable a;
+        abstract boolean l(int group);
+        abstract Object n(int group);
+        abstract int q(int group);
+        abstract tu a(int group);
+        abstract boolean k(int group);
+        abstract Object p(int group, int[] groups);
+        abstract int i(int group);
+        abstract boolean j(int group);
+        abstract Object h(int group, int index);
+        abstract boolean d(int group);
+    }
+
+    /** Writes a slot table. */
+    abstract static class ot0 {
+        boolean w;
+        int v;
+        int[] b;
+        int i;
+        o00 s;
+        abstract int n();
+        abstract int C(int group, int[] groups);
+        abstract int L(int address, int[] groups);
+        abstract int p(int group);
+        abstract int q(int group);
+        abstract Object r(int group);
+        abstract Object M(int group);
+        abstract Object b(int group);
+    }
+
+    /** Extra slot counts by group. */
+    interface o00 {
+        Object b(int group);
+    }
+
+    /** b extra slots. */
+    static final class na0 {
+        int b;
+    }
+
+    /** Collects a trace, one entry a step: the key, the data, the source information and the child. */
+    static final class xk0 {
+        final ArrayList a = new ArrayList<>();
+        xk0(final Object source, final byte kind) { }
+        void c(final int key, final Object data, final Object sourceInformation, final Object child) { a.add(new Object[]{key, data, sourceInformation, child}); }
+    }
+
+    /** A pointer change: i its type, c its position, g the previous one, d pressed, h pressed before. */
+    static final class dj0 {
+        int i;
+        long c;
+        long g;
+        boolean d;
+        boolean h;
+        boolean consumed;
+        boolean c() { return consumed; }
+    }
+
+    static final class od0 {
+        static long d(final long first, final long second) {
+            return (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (first >> 32)) - Float.intBitsToFloat((int) (second >> 32))) << 32
+                    | Float.floatToRawIntBits(Float.intBitsToFloat((int) first) - Float.intBitsToFloat((int) second)) & 0xffffffffL;
+        }
+    }
+
+    /** A coroutine context: k looks a key up. */
+    interface wh {
+        Object k(Object key);
+    }
+
+    /** A frame clock. */
+    interface q5 {
+    }
+
+    /** Converts font sizes. */
+    interface ts {
+    }
+
+    /** Converts font sizes linearly by a scale. */
+    static final class e50 implements ts {
+        final float scale;
+        e50(final float scale) { this.scale = scale; }
+    }
+
+    /** The non-linear converters; this stand-in has none, so every scale falls back to e50. */
+    static final class us {
+        static ts a(final float scale) { return null; }
+    }
+
+    /** A density with its font scale and converter. */
+    static final class ok {
+        final float density;
+        final float fontScale;
+        final ts converter;
+        ok(final float density, final float fontScale, final ts converter) { this.density = density; this.fontScale = fontScale; this.converter = converter; }
+    }
+
+    /** Measures a line. */
+    interface ki0 {
+        float a(cy line);
+    }
+
+    /** A line. */
+    static final class cy {
+    }
+
+    /** Emoji metadata: d loads entry index into a buffer. */
+    interface s80 {
+        void d(r80 buffer, int index);
+    }
+
+    /** An emoji's code points: e() of them, d(i) the i-th. */
+    interface r80 {
+        int e();
+        int d(int index);
+    }
+
+    /** A rasterizer with its metadata a(). */
+    interface w21 {
+        r80 a();
+    }
+
+    /** Loaded emoji metadata. */
+    static final class t80 {
     }
 }

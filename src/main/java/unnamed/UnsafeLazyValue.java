@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+
 import java.io.Serializable;
 
 /**
@@ -28,5 +31,15 @@ public final class UnsafeLazyValue implements Lazy, Serializable {
    public final String toString() {
       // Reports the uninitialized state without triggering initialization.
       return this.value != UninitializedMarker.VALUE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+   }
+
+   @Override
+   public final boolean isInitialized() {
+      return this.value != UninitializedMarker.VALUE;
+   }
+
+   /** kotlin's marker of a lazy value that has not been computed. */
+   public static final class UninitializedMarker {
+      public static final Object VALUE = UNINITIALIZED_VALUE.INSTANCE;
    }
 }

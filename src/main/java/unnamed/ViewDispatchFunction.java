@@ -11,6 +11,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
 
 /**
  * One Scope implementation that picks its behaviour from kind. The target field holds the captured
@@ -447,8 +450,8 @@ public final class ViewDispatchFunction implements Scope {
         }
       case 28:
         {
-          TripProgress progress = (TripProgress) target;
-          DrawScope scope = (DrawScope) arg;
+          RouteProgress progress = (RouteProgress) target;
+          DrawScope scope = DrawScope.of(arg);
           scope.getClass();
           // step is a whole number of pixels, at least 1, and all geometry below is snapped to
           // multiples of it. Example: toPx(2) of 5.25 gives step 5.
@@ -536,5 +539,403 @@ public final class ViewDispatchFunction implements Scope {
   public ViewDispatchFunction(Object target, byte kind) {
     this.kind = kind;
     this.target = target;
+  }
+
+  // Kinds 14, 27 and 28 are the app's. The other kinds read the library types below; nothing in
+  // the app builds them.
+
+  /**
+   * Kind 28 draws on a real DrawScope through this wrapper, which makes the calls Java cannot name
+   * (DrawScopes). Kinds 11 and 12 read a draw context.
+   */
+  static final class DrawScope {
+    final androidx.compose.ui.graphics.drawscope.DrawScope real;
+    DrawContext drawContext;
+
+    DrawScope(androidx.compose.ui.graphics.drawscope.DrawScope real) {
+      this.real = real;
+    }
+
+    static DrawScope of(Object scope) {
+      return new DrawScope((androidx.compose.ui.graphics.drawscope.DrawScope) scope);
+    }
+
+    float toPx(float dp) {
+      return DrawScopes.toPx(real, dp);
+    }
+
+    long getSize() {
+      return DrawScopes.size(real);
+    }
+
+    DrawContext getDrawContext() {
+      return drawContext;
+    }
+
+    /** Fills a rectangle; mask 120 leaves alpha, style, colour filter and blend mode at their defaults. */
+    static void drawRectDefault(DrawScope scope, long color, long topLeft, long size, int mask) {
+      DrawScopes.drawRect(scope.real, color, topLeft, size);
+    }
+  }
+
+  /** Kinds 11 and 12: a draw context, its canvas and the layer drawn. */
+  abstract static class DrawContext {
+    Object store;
+    Object layer;
+
+    abstract long getSize();
+
+    abstract void setSize(long size);
+
+    abstract DrawCanvas getCanvas();
+  }
+
+  interface DrawCanvas {
+    void save();
+
+    void restore();
+
+    void clipPath(GraphicsPath path);
+  }
+
+  interface GraphicsPath {
+  }
+
+  abstract static class DrawLayer {
+    GraphicsPath clipPath;
+    boolean clipping;
+    boolean clipValid;
+
+    abstract void drawContent(DrawScope scope);
+  }
+
+  static final class DrawNode {
+    CanvasDrawer drawer;
+  }
+
+  interface CanvasDrawer {
+    void drawOn(DrawCanvas canvas, DrawLayer layer);
+  }
+
+  /** Kind 16: the deferred a job's completion completes. */
+  interface CompletionTarget {
+    boolean complete(Object value);
+  }
+
+  interface CompletionOwner {
+  }
+
+  /** Kinds 0 and 1: a collection and a map printing themselves. */
+  interface CollectionBase {
+  }
+
+  interface MapBase {
+  }
+
+  /** Kind 2: the alignment lines of a layout node and its children. */
+  abstract static class LineState {
+    LayoutNode2 owner;
+    boolean dirty;
+    Map lineMap;
+
+    abstract void addLine(AlignmentKey key, int position, Coordinator coordinator);
+
+    abstract Map linesOf(Coordinator coordinator);
+
+    abstract int lineValue(Coordinator coordinator, AlignmentKey key);
+  }
+
+  interface LayoutNode2 {
+    int getHeight();
+
+    LineState getState();
+
+    boolean isFlag();
+
+    void setFlag(boolean flag);
+
+    void reset();
+
+    Coordinator getRoot();
+  }
+
+  static final class Coordinator {
+    Coordinator wrappedBy;
+  }
+
+  interface AlignmentKey {
+  }
+
+  /** Kinds 3, 4: an element given a value, and a key handler. */
+  static final class ElementArgs {
+    Object value;
+  }
+
+  interface NodeElement {
+    Object withValue(Object value);
+  }
+
+  interface KeyHandler {
+    Object handle(Object key);
+  }
+
+  static final class ResolveRequest {
+    Object key;
+  }
+
+  /** Kinds 6 and 7: drag-and-drop traversal. */
+  enum TraversalAction { ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal }
+
+  static final class TaggedStore {
+    Object content;
+  }
+
+  static final class TypedNode {
+    TypedNode delegateNode;
+    TypedNode activeTarget;
+    TypedNode lastTarget;
+    boolean attached;
+  }
+
+  static final class NodeUtils {
+    static void traverseDescendants(TypedNode node, ViewDispatchFunction visitor) {
+    }
+  }
+
+  static final class TargetRef {
+    Object element;
+  }
+
+  static final class Checks {
+    static void fail(String message) {
+      throw new IllegalStateException(message);
+    }
+  }
+
+  /** Kind 8: a source filter. */
+  interface SourceFilter {
+    Object apply(Object source);
+  }
+
+  interface Source {
+  }
+
+  interface SourceNode extends Source {
+  }
+
+  /** Kind 9: a font request resolved again without its family. */
+  static final class FontRequest {
+    final Object family;
+    final Object weight;
+    final Object style;
+    final Object synthesis;
+
+    FontRequest(Object family, Object weight, Object style, Object synthesis) {
+      this.family = family;
+      this.weight = weight;
+      this.style = style;
+      this.synthesis = synthesis;
+    }
+  }
+
+  interface FontResolver {
+    Resolved resolve(FontRequest request);
+  }
+
+  static final class Resolved {
+    Object value;
+  }
+
+  /** Kind 10: a one-shot resume gated by a global flag. */
+  interface ResumeTarget {
+    void resume(Object value);
+  }
+
+  interface ResumeTask extends ResumeTarget {
+  }
+
+  static final class GlobalFlags {
+    static final AtomicBoolean pending = new AtomicBoolean();
+  }
+
+  /** Kind 13: the haptic feedback types by ordinal. */
+  enum HapticType { LONG_PRESS, TEXT_HANDLE_MOVE, CONFIRM, REJECT }
+
+  static final class Errors {
+    static void noMatch() {
+      Preconditions.unreachable();
+    }
+  }
+
+  /** Kind 15: a value node and the source it is read from. */
+  static class ValueSource {
+  }
+
+  static final class ValueNode extends ValueSource {
+    Object value;
+    Object result;
+  }
+
+  /** Kind 17: a collector of printable elements. */
+  interface Printable {
+  }
+
+  interface Collector {
+    void add(Printable element);
+  }
+
+  /** Kinds 18 and 23: semantics properties. */
+  interface SemanticsReceiver {
+  }
+
+  static final class SemanticsValue {
+    Object value;
+  }
+
+  static final class Semantics {
+    static void putBoolean(SemanticsReceiver receiver, Boolean value) {
+    }
+
+    static void putValue(SemanticsReceiver receiver, Object value) {
+    }
+  }
+
+  /** Kind 19: a pending resume. */
+  interface PendingResume {
+    void resume(Object value);
+  }
+
+  /** Kind 20: the recomposer's state when its effect job completes. */
+  static final class RecomposeLoop {
+    final Object stateLock = new Object();
+    WorkJob runnerJob;
+    StateCell state;
+    Object runnerContinuation;
+    Throwable closeCause;
+  }
+
+  interface WorkJob {
+    void cancel(CancellationException cause);
+
+    void invokeOnCompletion(Object handler);
+  }
+
+  interface StateCell {
+    boolean compareAndSet(Object expected, Object value);
+  }
+
+  enum LoopState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+
+  static final class BiDispatchFunction {
+    BiDispatchFunction(RecomposeLoop loop, Throwable cause, byte kind) {
+    }
+  }
+
+  /** Kind 21: where layout coordinates are stored. */
+  static final class CoordinateHolder {
+    PositionInfo coordinates;
+  }
+
+  interface PositionInfo {
+  }
+
+  /** Kind 22: a scroll state's value, limit and fractional remainder. */
+  interface IntState {
+    int getIntValue();
+
+    void setIntValue(int value);
+  }
+
+  static final class SizeCounter {
+    IntState value;
+    IntState maxValue;
+    float remainder;
+  }
+
+  static final class Objects2 {
+    static float clamp(float value, float min, float max) {
+      return value < min ? min : value > max ? max : value;
+    }
+
+    static boolean areEqual(Object first, Object second) {
+      return first == null ? second == null : first.equals(second);
+    }
+  }
+
+  /** Kind 24: a value provider. */
+  interface ValueProvider {
+    Object provide();
+  }
+
+  /** Kind 25: a layer's settings copied into its scope, each change marked in dirtyFlags. */
+  static class LayerSettings {
+    float scaleX;
+    float scaleY;
+    float alpha;
+    float cameraDistance;
+    long transformOrigin;
+    LayerShape shape;
+    boolean clip;
+    long ambientShadowColor;
+    long spotShadowColor;
+    byte compositingMode;
+    LayerEffect effect;
+  }
+
+  static final class LayerScope extends LayerSettings {
+    int dirtyFlags;
+  }
+
+  interface LayerShape {
+  }
+
+  interface LayerEffect {
+  }
+
+  static final class ColorValues {
+    static boolean sameColor(long first, long second) {
+      return first == second;
+    }
+  }
+
+  /** Kind 26: the state observer's current scope and its read sets. */
+  static final class StateObserver {
+    final Object lock = new Object();
+    ObservedScope currentScope;
+  }
+
+  abstract static class ObservedScope {
+    Object currentKey;
+    int currentToken;
+    ReadSet currentReads;
+
+    abstract Map getReadsByKey();
+
+    abstract void recordRead(Object value, int token, Object key, ReadSet reads);
+  }
+
+  static final class ReadSet {
+  }
+
+  /** Default: an entry's state and raw value handed to a consumer through the default converter. */
+  interface PairConsumer {
+    void accept(Object first, Object second);
+  }
+
+  static final class ConverterSlot {
+    Object function;
+  }
+
+  static final class Converters {
+    static final ConverterSlot defaultConverter = new ConverterSlot();
+  }
+
+  static final class StoredEntry {
+    androidx.compose.runtime.State state;
+    Object raw;
+  }
+
+  interface ValueMapper {
+    Object map(Object raw);
   }
 }

@@ -17,4 +17,15 @@ public final class WaitNode {
     }
 
     public WaitNode(int marker) {}
+
+    /** concurrent-futures' AbstractFuture helper: atomicHelper writes a waiter's thread. */
+    public static final class FutureBase {
+        public static final AtomicHelper atomicHelper = new AtomicHelper();
+    }
+
+    public static final class AtomicHelper {
+        public void putThread(WaitNode waiter, Thread thread) {
+            waiter.owner = thread;
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an EventSink receives; nothing in the tree sends one. */
+public interface Event {
+}

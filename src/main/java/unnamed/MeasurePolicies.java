@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/** Rows under the name GameOverContent calls it by. */
+public final class MeasurePolicies {
+    public static RowPolicy row(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return Rows.measurePolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** StringResources under the name the quest screen and ShapeCatalog call it by. */
+public final class StringRes {
+    public static String get(int id, Composer composer) {
+        return StringResources.string(id, composer);
+    }
+
+    public static String stringOf(int id, Composer composer) {
+        return StringResources.string(id, composer);
+    }
+
+    public static String format(int id, Object[] args, Composer composer) {
+        return StringResources.stringFormat(id, args, composer);
+    }
+
+    public static long sp(int n) {
+        return StringResources.sp(n);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** The owner whose suspend function ResumeContinuation re-enters; its library class is not identified. */
+public interface lo0 {
+    Object a(Object value, Continuation continuation);
+}

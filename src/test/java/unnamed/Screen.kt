@@ -1,0 +1,76 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Drives a started activity's Compose screen the way a user would: reads its texts and taps them. */
+class Screen(private val activity: Activity) {
+    fun idle(millis: Long = 500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    private fun root(view: View = activity.window.decorView): RootForTest? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        root()?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
+        return out
+    }
+
+    private fun textOf(node: SemanticsNode): String? =
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("")
+
+    /** Every text on screen, top to bottom. */
+    fun texts(): List<String> = nodes().filter { textOf(it) != null }
+        .sortedWith(compareBy({ it.boundsInWindow.top }, { it.boundsInWindow.left }))
+        .mapNotNull(::textOf)
+
+    fun has(text: String): Boolean = nodes().any { textOf(it)?.contains(text) == true }
+
+    /** Taps the middle of the first element whose text contains [text]. */
+    fun tap(text: String) {
+        val node = nodes().firstOrNull { textOf(it) == text } ?: nodes().firstOrNull { textOf(it)?.contains(text) == true }
+            ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
+        val bounds = node.boundsInWindow
+        val view = activity.window.decorView
+        val location = IntArray(2).also(view::getLocationInWindow)
+        val x = bounds.center.x - location[0]
+        val y = bounds.center.y - location[1]
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        idle(50)
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** Draws the window into a PNG file. */
+    fun shot(file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
