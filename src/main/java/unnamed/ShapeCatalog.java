@@ -232,7 +232,7 @@ public abstract class ShapeCatalog {
                 Evaluable onDismiss = (Evaluable) dismissCache;
                 // Bits 4-6 hold stepsViewModel's state. The ActionBlock is rebuilt when the view
                 // model instance changes, so it does not keep a previous one.
-                boolean changed = (dirty & 0x70) == 32 || composer.changedInstance(stepsViewModel);
+                boolean changed = (dirty & 0x70) == 32 || ((dirty & 0x70) ^ 48) > 32 && composer.changedInstance(stepsViewModel);
                 Object manager = composer.rememberedValue();
                 if (changed || manager == empty) {
                     manager = new ActionBlock(stepsViewModel, showDialog, (byte) 18);
@@ -263,7 +263,7 @@ public abstract class ShapeCatalog {
             ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             // The callback is rebuilt when the view model instance changes; otherwise the
             // remembered one is reused across passes.
-            boolean invalid = (dirty & 0x70) == 32 || composer.changedInstance(viewModel);
+            boolean invalid = (dirty & 0x70) == 32 || ((dirty & 0x70) ^ 48) > 32 && composer.changedInstance(viewModel);
             Object callback = composer.rememberedValue();
             if (invalid || callback == Composers.EMPTY) {
                 callback = new EventHandler(viewModel, (byte) 1);

@@ -1180,7 +1180,7 @@ public abstract class UiUtils {
             Boolean permissionKey = hasPermission;
             Boolean refreshKey = bundle.refreshKey;
             int bundleBits = dirty & 0xe;
-            boolean effectChanged = (bundleBits == 4 || composer.changedInstance(bundle)) | composer.changedInstance(launcher) | (viewModelBits == 256 || composer.changedInstance(viewModel));
+            boolean effectChanged = (bundleBits == 4 || (bundleBits ^ 6) > 4 && composer.changedInstance(bundle)) | composer.changedInstance(launcher) | (viewModelBits == 256 || (viewModelBits ^ 384) > 256 && composer.changedInstance(viewModel));
             Object permissionEffect = composer.rememberedValue();
             if (effectChanged || permissionEffect == empty) {
                 permissionEffect = new PermissionEffect(bundle, launcher, viewModel, null);
@@ -1254,7 +1254,7 @@ public abstract class UiUtils {
             ComposeSlots.set(setModifier, composer, petModifier);
             Set tags = record.tags;
             int level = bundle.level;
-            boolean tapChanged = (viewModelBits == 256 || composer.changedInstance(viewModel)) | composer.changed(variant.ordinal()) | composer.changedInstance(resources) | composer.changed(handler);
+            boolean tapChanged = (viewModelBits == 256 || (viewModelBits ^ 384) > 256 && composer.changedInstance(viewModel)) | composer.changed(variant.ordinal()) | composer.changedInstance(resources) | composer.changed(handler);
             Object tapHandler = composer.rememberedValue();
             if (tapChanged || tapHandler == empty) {
                 tapHandler = new TapHandler(viewModel, handler, variant, resources, petLabel, (byte) 1);
@@ -2108,7 +2108,7 @@ public abstract class UiUtils {
             LifecycleOwner observedOwner = (LifecycleOwner) composer.consume(LifecycleLocals.owner);
             boolean ownerChanged = composer.changedInstance(observedOwner);
             int viewModelBits = dirty & 0xe;
-            boolean observerChanged = ownerChanged | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            boolean observerChanged = ownerChanged | (viewModelBits == 4 || (viewModelBits ^ 6) > 4 && composer.changedInstance(viewModel));
             Object observer = composer.rememberedValue();
             if (observerChanged || observer == empty) {
                 observer = new LifecycleTask(observedOwner, viewModel, null, (byte) 7);
