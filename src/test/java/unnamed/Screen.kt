@@ -8,7 +8,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -42,18 +45,39 @@ class Screen(private val activity: Activity) {
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
             ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("")
 
+    // Where the node is in the window, unclipped (boundsInWindow clips what lies outside it).
+    private fun boundsOf(node: SemanticsNode) =
+        Rect(node.positionInWindow, Size(node.size.width.toFloat(), node.size.height.toFloat()))
+
     /** Every text on screen, top to bottom. */
     fun texts(): List<String> = nodes().filter { textOf(it) != null }
-        .sortedWith(compareBy({ it.boundsInWindow.top }, { it.boundsInWindow.left }))
-        .mapNotNull(::textOf)
+        .sortedWith(compareBy({ boundsOf(it).top }, { boundsOf(it).left }))
+        .mapNotNull(::textOf).distinct()
 
     fun has(text: String): Boolean = nodes().any { textOf(it)?.contains(text) == true }
 
-    /** Taps the middle of the first element whose text contains [text]. */
-    fun tap(text: String) {
-        val node = nodes().firstOrNull { textOf(it) == text } ?: nodes().firstOrNull { textOf(it)?.contains(text) == true }
+    private fun find(text: String): SemanticsNode =
+        nodes().firstOrNull { textOf(it) == text } ?: nodes().firstOrNull { textOf(it)?.contains(text) == true }
             ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
-        val bounds = node.boundsInWindow
+
+    /** Scrolls the element's scrolling container, as a swipe would, until the element is in the window. */
+    private fun reveal(text: String): SemanticsNode {
+        val node = find(text)
+        val height = activity.window.decorView.height
+        val y = boundsOf(node).center.y
+        if (y in 0f..height.toFloat()) return node
+        var parent = node.parent
+        while (parent != null && parent.config.getOrNull(SemanticsActions.ScrollBy) == null) parent = parent.parent
+        val scroll = parent?.config?.getOrNull(SemanticsActions.ScrollBy)?.action ?: return node
+        scroll(0f, y - height / 2f)
+        idle()
+        return find(text)
+    }
+
+    /** Taps the middle of the first element whose text is (or else contains) [text]. */
+    fun tap(text: String) {
+        val node = reveal(text)
+        val bounds = boundsOf(node)
         val view = activity.window.decorView
         val location = IntArray(2).also(view::getLocationInWindow)
         val x = bounds.center.x - location[0]
