@@ -102,21 +102,21 @@ object ComposeLayouts {
 
     @JvmStatic @JvmName("text") @Composable
     fun text(
-        text: String, modifier: Modifier = Modifier, color: Color, fontSize: TextUnit, fontWeight: FontWeight? = null,
+        text: String, modifier: Modifier? = Modifier, color: Color, fontSize: TextUnit, fontWeight: FontWeight? = null,
         textAlign: TextAlign? = null, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE,
     ) {
         val style = TextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign ?: TextAlign.Unspecified)
-        BasicText(text, modifier, style, softWrap = softWrap, maxLines = maxLines)
+        BasicText(text, modifier ?: Modifier, style, softWrap = softWrap, maxLines = maxLines)
     }
 
     /** Small muted text under a section. */
     @JvmStatic @JvmName("note") @Composable
-    fun note(text: String, modifier: Modifier = Modifier, color: Color = Muted) = text(text, modifier, color, 11.sp)
+    fun note(text: String, modifier: Modifier? = Modifier, color: Color = Muted) = text(text, modifier, color, 11.sp)
 
     /** A pixel button: a bordered box with an optional pixel icon before the text. */
     @JvmStatic @JvmName("button") @Composable
     fun button(
-        text: String, onClick: () -> Any?, modifier: Modifier = Modifier, background: Color = Color(0xFF333C57),
+        text: String, onClick: () -> Any?, modifier: Modifier? = Modifier, background: Color = Color(0xFF333C57),
         contentColor: Color = Color(0xFFF4F4F4), enabled: Boolean = true, fontWeight: FontWeight? = null, fontSize: TextUnit = 14.sp,
         icon: List<String>? = null, iconPalette: Map<Char, Color>? = null, kind: ButtonKind? = null,
     ) {
@@ -124,7 +124,7 @@ object ComposeLayouts {
         val fill = if (enabled) background else Color(0xFF566C86)
         val ink = if (enabled) contentColor else Color(0xFFF4F4F4)
         Row(
-            modifier.background(fill).border(2.dp, Outline)
+            (modifier ?: Modifier).background(fill).border(2.dp, Outline)
                 .clickable(enabled = enabled, role = Role.Button) {
                     when (kind) {
                         ButtonKind.CONFIRM -> haptics.performHapticFeedback(HapticFeedbackType.Confirm)
@@ -238,13 +238,13 @@ object ComposeLayouts {
 
     @JvmStatic @JvmName("label") @Composable
     fun label(
-        text: String, modifier: Modifier = Modifier, color: Color, fontSize: TextUnit, fontWeight: FontWeight? = null,
+        text: String, modifier: Modifier? = Modifier, color: Color, fontSize: TextUnit, fontWeight: FontWeight? = null,
         textAlign: Any? = null, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE,
     ) = text(text, modifier, color, fontSize, fontWeight, (textAlign as? TextAlignValue)?.let { TextAligns.of(it.value) } ?: textAlign as TextAlign?, softWrap, maxLines)
 
     @JvmStatic @JvmName("textButton") @Composable
     fun textButton(
-        text: String, onClick: () -> Any?, modifier: Modifier = Modifier, background: Color = Color(0xFF333C57),
+        text: String, onClick: () -> Any?, modifier: Modifier? = Modifier, background: Color = Color(0xFF333C57),
         contentColor: Color = Color(0xFFF4F4F4), enabled: Boolean = true, fontWeight: FontWeight? = null, fontSize: TextUnit = 14.sp,
         icon: List<String>? = null, iconPalette: Map<Char, Color>? = null, kind: ButtonKind? = null,
     ) = button(text, onClick, modifier, background, contentColor, enabled, fontWeight, fontSize, icon, iconPalette, kind)
