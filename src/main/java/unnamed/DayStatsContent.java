@@ -48,7 +48,7 @@ public final class DayStatsContent implements TriFunction {
             // With a goal of 0 or less, the goal-reached color is always chosen.
             UiUtils2.Title(ComposeUtils.formattedString(2131427426, new Object[]{percent, UiUtils.formatCount(goal)}, composer), steps >= goal ? -56643866945650688L : -30204950214606848L, composer, 0, 0);
             Spacers.spacer(composer, ComposeLayouts.height(palette, 10.0f));
-            LayoutPolicy policy = ColumnPolicies.measurePolicy(ComposeLayouts.arrangement, ComposeKeys.alignStart, composer, 0);
+            LayoutPolicy policy = Rows.measurePolicy(ComposeLayouts.startArrangement, ComposeKeys.rowTop, composer, 0);
             Integer keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = UiUtils.rememberModifier(composer, palette);

@@ -52,6 +52,7 @@ class AppStart {
                 screen.tap(text)
                 show(screen, i + 1, "tap \"$text\"")
             }
+        screen.close() // so that the tests after it in this JVM still recompose
     }
 
     private fun show(screen: Screen, n: Int, what: String) {

@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.node.RootForTest
@@ -18,14 +19,15 @@ import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Drives a started activity's Compose screen the way a user would: reads its texts and taps them. */
-class Screen(private val activity: Activity) {
+class Screen(private val activity: Activity, private val window: Window = activity.window) {
     fun idle(millis: Long = 500) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    private fun root(view: View = activity.window.decorView): RootForTest? {
+    private fun root(view: View = window.decorView): RootForTest? {
         if (view is RootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
         return null
@@ -62,8 +64,9 @@ class Screen(private val activity: Activity) {
 
     /** Scrolls the element's scrolling container, as a swipe would, until the element is in the window. */
     private fun reveal(text: String): SemanticsNode {
+        layout()
         val node = find(text)
-        val height = activity.window.decorView.height
+        val height = window.decorView.height
         val y = boundsOf(node).center.y
         if (y in 0f..height.toFloat()) return node
         var parent = node.parent
@@ -71,17 +74,37 @@ class Screen(private val activity: Activity) {
         val scroll = parent?.config?.getOrNull(SemanticsActions.ScrollBy)?.action ?: return node
         scroll(0f, y - height / 2f)
         idle()
+        layout()
         return find(text)
     }
+
+    /** Lays the screen out now: under the host no frame is drawn, and Compose lays out when it draws. */
+    fun layout() {
+        root()?.measureAndLayoutForTest()
+    }
+
+    /** Scrolls the first element whose text is (or else contains) [text] into the window. */
+    fun scrollTo(text: String) {
+        reveal(text)
+    }
+
+    /** Where the [nth] element (0 first, in tree order) whose text is [text] is in the window. */
+    fun bounds(text: String, nth: Int = 0): Rect = boundsOf(
+        nodes().filter { textOf(it) == text }.getOrNull(nth) ?: throw AssertionError("no ${nth + 1} \"$text\" on screen: ${texts()}"),
+    )
 
     /** Taps the middle of the first element whose text is (or else contains) [text]. */
     fun tap(text: String) {
         val node = reveal(text)
         val bounds = boundsOf(node)
-        val view = activity.window.decorView
+        val view = window.decorView
         val location = IntArray(2).also(view::getLocationInWindow)
-        val x = bounds.center.x - location[0]
-        val y = bounds.center.y - location[1]
+        tapAt(bounds.center.x - location[0], bounds.center.y - location[1])
+    }
+
+    /** Taps the decor view at ([x], [y]), e.g. a spot of a drawing that has no text. */
+    fun tapAt(x: Float, y: Float) {
+        val view = window.decorView
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         idle(50)
@@ -89,12 +112,28 @@ class Screen(private val activity: Activity) {
         idle()
     }
 
+    /**
+     * Ends the activity's screen before Robolectric drops the main looper's queue at a test's end:
+     * Compose's UI dispatcher, one per JVM, stops dispatching for good if a callback it posted is dropped.
+     */
+    fun close() {
+        activity.setContentView(View(activity))
+        idle()
+    }
+
+    /** The dialog shown last over the activity (its own window), read and tapped the same way. */
+    fun dialog(): Screen = Screen(activity, ShadowDialog.getLatestDialog().window!!)
+
     /** Draws the window into a PNG file. */
     fun shot(file: File) {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val bitmap = picture()
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The window as drawn now. */
+    fun picture(): Bitmap {
+        val view = window.decorView
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
     }
 }

@@ -15,7 +15,9 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewModel = ViewModelProvider(this)[StepsViewModel::class.java]
+        // A factory of this activity's own application: the default one is kept process-wide, and
+        // under the host (Robolectric) every test brings a new application.
+        val viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[StepsViewModel::class.java]
         viewModel.start()
         setContent { UiUtils.mainScreen(viewModel, currentComposer, 0) }
     }
