@@ -12,6 +12,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,12 @@ class StatsTabTest {
         for (day in 0 until daysThisWeek) put(monday.plusDays(day.toLong()), 9000)
     }
     private lateinit var activity: Activity
+    private var screen: Screen? = null
+
+    @After
+    fun close() {
+        screen?.close()
+    }
 
     private fun open(): Screen {
         val app = RuntimeEnvironment.getApplication()
@@ -55,6 +62,7 @@ class StatsTabTest {
         PrefsStorage(app, 0).saveState(SaveData(petType = Size.CAT, adopted = today.minusDays(30)))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return Screen(activity).also {
+            screen = it
             it.idle()
             it.press("Stats")
         }
