@@ -1007,18 +1007,23 @@ public abstract class ShapeCatalog {
 
     /**
      * With two arguments the souvenir dialog's body (DebugPanelLambda kind 0); with three the
-     * restart block of showItemButton.
+     * restart block of showItemButton. Its arity (3 or 2) tells Kotlin's casts which it is.
      */
-    static final class ItemButtonBlock implements Function2, Function3 {
+    static final class ItemButtonBlock extends kotlin.jvm.internal.Lambda implements Function2, Function3 {
         final ItemShape itemShape;
         final Evaluable onDismiss;
         final int changed;
 
         ItemButtonBlock(ItemShape itemShape, Evaluable onDismiss) {
-            this(itemShape, onDismiss, 0);
+            this(itemShape, onDismiss, 0, 3);
         }
 
         ItemButtonBlock(ItemShape itemShape, Evaluable onDismiss, int changed) {
+            this(itemShape, onDismiss, changed, 2);
+        }
+
+        private ItemButtonBlock(ItemShape itemShape, Evaluable onDismiss, int changed, int arity) {
+            super(arity);
             this.itemShape = itemShape;
             this.onDismiss = onDismiss;
             this.changed = changed;

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import tw.handshake.stridling.MainActivity
+
+/** Starts MainActivity as AppStart does, with a step counter, and adopts a Cat from the first screen. */
+class PetGame {
+    val app = RuntimeEnvironment.getApplication()
+    private val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    private val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+    private var reading = 1000f
+    val activity: MainActivity
+    val screen: Screen
+
+    init {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(sensors).addSensor(counter)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Screen(activity)
+        screen.idle()
+        count() // a step counter counts from boot: the first reading sets the baseline
+        tap("Cat")
+    }
+
+    /** Lays the screen out as a frame would: under the host no frame is drawn, and Compose lays out when it draws. */
+    fun layout() {
+        fun root(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        listOfNotNull(activity.window, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window)
+            .forEach { root(it.decorView)?.measureAndLayoutForTest() }
+    }
+
+    /** Taps [text] where it stands now on [on] (the activity, or a dialog's screen), scrolled into the window first. */
+    fun tap(text: String, on: Screen = screen) {
+        layout()
+        on.scrollTo(text)
+        layout()
+        on.tap(text)
+        layout()
+    }
+
+    /** Taps the [nth] (0 first, in tree order) element whose text is [text], where it stands now. */
+    fun tap(text: String, nth: Int) {
+        layout()
+        val bounds = screen.bounds(text, nth)
+        screen.tapAt(bounds.center.x, bounds.center.y)
+        layout()
+    }
+
+    private fun count() {
+        shadowOf(sensors).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(reading))
+                .setTimestamp(System.nanoTime()).build(),
+        )
+        screen.idle()
+    }
+
+    /**
+     * Ends the app before Robolectric drops the main looper's queue: Compose's UI dispatcher, one
+     * per JVM, stops dispatching for good if a callback it posted is dropped.
+     */
+    fun close() {
+        activity.setContentView(View(activity))
+        screen.idle()
+    }
+
+    /** The step counter counts [steps] more. */
+    fun walk(steps: Int) {
+        reading += steps
+        count()
+    }
+
+    val viewModel: StepsViewModel get() = ViewModelProvider(activity)[StepsViewModel::class.java]
+}
