@@ -23,7 +23,8 @@ public final class ComposeKeys {
     public static final Alignment.Vertical rowTop = Alignment.Companion.getTop();
     public static final Alignment boxTopStart = Alignment.Companion.getTopStart();
     public static final Alignment CENTER = Alignment.Companion.getCenter();
-    public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
+    /** The goal ring's box: one alignment with CENTER (yv.k), so the count sits inside the ring. */
+    public static final Alignment TOP_CENTER = CENTER;
     public static final CoroutineContext.Key jobKey = Job.Key;
     public static final CoroutineContext.Key INTERCEPTOR_KEY = ContinuationInterceptor.Key;
     /** The base of DefaultStyles' terminal key style: unidentified, taken as the Modifier companion (as UiKit.defaultStyle). */
