@@ -50,8 +50,8 @@ fun adoptScreen(onAdopt: (Size) -> Unit) {
 @Composable
 fun buildScreen(bundle: DayRecordBundle, onBuild: (Landmark) -> Unit, onClose: () -> Unit) {
     val save = bundle.record
-    val coins = save.totalSteps / 10 + save.points - save.spent
-    val next = Landmark.entries.firstOrNull { it !in save.built }
+    val coins = save.balance
+    val next = save.nextLandmark
     screenColumn {
         backRow(stringResource(R.string.buildings_open), onClose)
         ComposeLayouts.text(stringResource(R.string.coins, UiUtils.formatCount(coins)), color = Color(0xFFFFCD75), fontSize = 14.sp)

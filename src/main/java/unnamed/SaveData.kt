@@ -63,6 +63,11 @@ data class SaveData(
     @JvmField val unlocked = achieved
     @JvmField val feedLog = FeedLog(daily.date, daily.fed)
 
+    /** The coins left to spend: `totalSteps / 10 + points - spent`. */
+    val balance: Long get() = totalSteps / 10 + points - spent
+    /** The first landmark not yet built: the only one that can be built next. */
+    val nextLandmark: Landmark? get() = Landmark.entries.firstOrNull { it !in built }
+
     companion object {
         /**
          * The copy Java calls: values for fields 2 to 14 in order, then a mask where a set bit k

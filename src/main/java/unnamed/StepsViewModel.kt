@@ -289,8 +289,7 @@ class StepsViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun build(landmark: Landmark) {
         val save = uiState.value.save
-        val coins = save.totalSteps / 10 + save.points - save.spent
-        if (Landmark.entries.firstOrNull { it !in save.built } == landmark && coins >= landmark.cost) {
+        if (save.nextLandmark == landmark && save.balance >= landmark.cost) {
             setCurrentGoal(save.copy(spent = save.spent + landmark.cost, built = save.built + landmark))
         }
     }
