@@ -1,20 +1,10 @@
 package unnamed
 
-import android.Manifest
-import android.content.Context
-import android.hardware.Sensor
-import android.hardware.SensorManager
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.SensorEventBuilder
-import org.robolectric.shadows.ShadowSensor
-import tw.handshake.stridling.MainActivity
 
 /**
  * The start command's host: runs the app as a user would, under Robolectric. It grants the step
@@ -28,24 +18,9 @@ import tw.handshake.stridling.MainActivity
 class AppStart {
     @Test
     fun run() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS)
-        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
-        shadowOf(sensors).addSensor(counter)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = Screen(activity)
-        screen.idle()
-        System.getProperty("steps")?.toIntOrNull()?.let { steps ->
-            // A step counter counts from boot: the first reading sets the baseline.
-            for (value in floatArrayOf(1000f, 1000f + steps)) {
-                shadowOf(sensors).sendSensorEventToListeners(
-                    SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(value))
-                        .setTimestamp(System.nanoTime()).build(),
-                )
-                screen.idle()
-            }
-        }
+        val game = PetGame(adopt = false)
+        val screen = game.screen
+        System.getProperty("steps")?.toIntOrNull()?.let(game::walk)
         show(screen, 0, "start")
         System.getProperty("taps").orEmpty().split(',').map(String::trim).filter(String::isNotEmpty)
             .forEachIndexed { i, text ->

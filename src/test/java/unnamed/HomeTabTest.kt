@@ -1,9 +1,5 @@
 package unnamed
 
-import android.Manifest
-import android.content.Context
-import android.hardware.Sensor
-import android.hardware.SensorManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,44 +8,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.SensorEventBuilder
-import org.robolectric.shadows.ShadowSensor
 import tw.handshake.stridling.MainActivity
 
 /** The home tab's jobs, driven through MainActivity as a user would. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTabTest {
-    private val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
-    private lateinit var sensors: SensorManager
+    private lateinit var game: PetGame
     private lateinit var activity: MainActivity
     private lateinit var screen: Screen
 
     /** Starts the app with the step permission and a step counter, as the start command does. */
     private fun start(adopt: Boolean = true) {
-        val app = RuntimeEnvironment.getApplication()
-        sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS)
-        shadowOf(sensors).addSensor(counter)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        screen = Screen(activity)
-        screen.idle()
-        count(1000f) // a step counter counts from boot: the first reading sets the baseline
-        if (adopt) screen.tap("Cat")
+        game = PetGame(adopt)
+        activity = game.activity
+        screen = game.screen
     }
 
     @After
     fun close() = screen.close()
-
-    private fun count(reading: Float) {
-        shadowOf(sensors).sendSensorEventToListeners(
-            SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(reading)).setTimestamp(System.nanoTime()).build(),
-        )
-        screen.idle()
-    }
 
     private fun shows(vararg texts: String) = texts.forEach { assertTrue("\"$it\" in ${screen.texts()}", screen.has(it)) }
 
@@ -66,9 +44,9 @@ class HomeTabTest {
     @Test
     fun todaysStepsShowAgainstTheGoal() {
         start()
-        count(3500f)
+        game.walk(2500)
         shows("2,500", "41%", "3,500 to go")
-        count(7500f)
+        game.walk(4000)
         shows("6,500", "108%", "Goal reached")
         assertFalse(screen.has("to go"))
     }
@@ -94,7 +72,7 @@ class HomeTabTest {
     @Test
     fun feedingCreditsTheNewSteps() {
         start()
-        count(6000f)
+        game.walk(5000)
         assertTrue(screen.texts().containsAll(listOf("0 coins", "Lv 1", "Cat · Egg")))
         screen.tap("Feed")
         shows("500 coins", "Lv 2", "Cat · Baby", "No new steps yet")

@@ -4,9 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -16,8 +13,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import tw.handshake.stridling.MainActivity
 
-/** Starts MainActivity as AppStart does, with a step counter, and adopts a Cat from the first screen. */
-class PetGame {
+/** Starts MainActivity as a user would, with the step permissions granted and a step counter, and adopts a Cat from the first screen unless told not to. */
+class PetGame(adopt: Boolean = true) {
     val app = RuntimeEnvironment.getApplication()
     private val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
@@ -32,15 +29,13 @@ class PetGame {
         screen = Screen(activity)
         screen.idle()
         count() // a step counter counts from boot: the first reading sets the baseline
-        tap("Cat")
+        if (adopt) tap("Cat")
     }
 
     /** Lays the screen out as a frame would: under the host no frame is drawn, and Compose lays out when it draws. */
     fun layout() {
-        fun root(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        listOfNotNull(activity.window, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window)
-            .forEach { root(it.decorView)?.measureAndLayoutForTest() }
+        screen.layout()
+        if (ShadowDialog.getLatestDialog()?.isShowing == true) screen.dialog().layout()
     }
 
     /** Taps [text] where it stands now on [on] (the activity, or a dialog's screen), scrolled into the window first. */
@@ -68,14 +63,8 @@ class PetGame {
         screen.idle()
     }
 
-    /**
-     * Ends the app before Robolectric drops the main looper's queue: Compose's UI dispatcher, one
-     * per JVM, stops dispatching for good if a callback it posted is dropped.
-     */
-    fun close() {
-        activity.setContentView(View(activity))
-        screen.idle()
-    }
+    /** Ends the app before Robolectric drops the main looper's queue (see [Screen.close]). */
+    fun close() = screen.close()
 
     /** The step counter counts [steps] more. */
     fun walk(steps: Int) {
