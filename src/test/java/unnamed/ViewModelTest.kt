@@ -9,7 +9,6 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import com.google.android.gms.fitness.LocalRecordingClient
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -227,12 +226,18 @@ class ViewModelTest {
     }
 
     @Test
-    fun recordedStepsLoadIntoTodayTheHistoryAndTheHours() = runBlocking {
-        vm.loadRecords()
-        val before = state.today
+    fun recordedStepsLoadIntoTodayTheHistoryAndTheHours() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         LocalRecordingClient.record(System.currentTimeMillis(), 2500)
-        vm.loadRecords()
-        assertEquals(before + 2500, state.today)
+        System.setProperty("recorded", "2500") // Play services are present (PlayServicesShadow)
+        try {
+            vm.start()
+            idle()
+        } finally {
+            System.clearProperty("recorded")
+        }
+        assertEquals(StepSource.RECORDING, state.source)
+        assertEquals(2500, state.today)
         assertEquals(state.today, vm.prefs.dailyHistory()[LocalDate.now()])
         assertEquals(state.today, state.hours!!.sum())
     }
