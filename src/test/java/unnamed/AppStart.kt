@@ -6,7 +6,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start command's host: runs the app as a user would, under Robolectric. It grants the step
@@ -26,27 +25,25 @@ class AppStart {
         val game = PetGame(adopt = false)
         val screen = game.screen
         System.getProperty("steps")?.toIntOrNull()?.let(game::walk)
-        show(screen, 0, "start")
+        show(game, 0, "start")
         System.getProperty("taps").orEmpty().split(',').map(String::trim).filter(String::isNotEmpty)
             .forEachIndexed { i, text ->
-                game.tap(text, dialog(screen) ?: screen)
-                show(screen, i + 1, "tap \"$text\"")
+                game.tap(text, game.dialog ?: screen)
+                show(game, i + 1, "tap \"$text\"")
             }
         screen.close() // so that the tests after it in this JVM still recompose
     }
 
-    private fun show(screen: Screen, n: Int, what: String) {
+    private fun show(game: PetGame, n: Int, what: String) {
+        val screen = game.screen
         val file = File("target/screens/%02d.png".format(n))
         screen.shot(file)
         println("== $what -> $file")
         screen.texts().forEach { println("   $it") }
-        val dialog = dialog(screen) ?: return
+        val dialog = game.dialog ?: return
         val dialogFile = File("target/screens/%02d-dialog.png".format(n))
         dialog.shot(dialogFile)
         println("-- dialog -> $dialogFile")
         dialog.texts().forEach { println("   $it") }
     }
-
-    private fun dialog(screen: Screen): Screen? =
-        if (ShadowDialog.getLatestDialog()?.isShowing == true) screen.dialog() else null
 }

@@ -35,8 +35,11 @@ class PetGame(adopt: Boolean = true) {
     /** Lays the screen out as a frame would: under the host no frame is drawn, and Compose lays out when it draws. */
     fun layout() {
         screen.layout()
-        if (ShadowDialog.getLatestDialog()?.isShowing == true) screen.dialog().layout()
+        dialog?.layout()
     }
+
+    /** The screen of the dialog showing over the activity, while one shows. */
+    val dialog: Screen? get() = if (ShadowDialog.getLatestDialog()?.isShowing == true) screen.dialog() else null
 
     /** Taps [text] where it stands now on [on] (the activity, or a dialog's screen), scrolled into the window first. */
     fun tap(text: String, on: Screen = screen) {
