@@ -73,8 +73,7 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
                                             // A control byte below 128, with its top bit clear,
                                             // marks an occupied slot.
                                             if ((slots & 0xffL) < 128L) {
-                                                ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent();
-                                                throw null;
+                                                ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(FocusStateKind.Inactive);
                                             }
                                             slots >>= 8;
                                         }
@@ -92,7 +91,7 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
                             if (targetNodes.contains(activeTarget)) {
                                 activeTarget.invalidateFocus();
                             }
-                            activeTarget.focusState();
+                            FocusStateKind activeState = activeTarget.focusState();
                             // Walking up from an unattached node is rejected before the ancestor
                             // walk.
                             if (!activeTarget.node.isAttached) {
@@ -113,12 +112,14 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
                                                 focusTargetCount++;
                                             }
                                             if (node instanceof FocusEventNode && eventNodes.contains(node)) {
+                                                // Event nodes above a second focus target hear
+                                                // ActiveParent: focus is further down.
                                                 if (focusTargetCount <= 1) {
-                                                    ((FocusEventNode) node).onFocusEvent();
-                                                    throw null;
+                                                    ((FocusEventNode) node).onFocusEvent(activeState);
+                                                } else {
+                                                    ((FocusEventNode) node).onFocusEvent(FocusStateKind.ActiveParent);
                                                 }
-                                                ((FocusEventNode) node).onFocusEvent();
-                                                throw null;
+                                                eventNodes.remove(node);
                                             }
                                         }
                                     }
@@ -147,8 +148,7 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
                                         int count = 8 - (~(group - lastGroup) >>> 31);
                                         for (int slot = 0; slot < count; slot++) {
                                             if ((slots & 0xffL) < 128L) {
-                                                ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent();
-                                                throw null;
+                                                ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(FocusStateKind.Inactive);
                                             }
                                             slots >>= 8;
                                         }
@@ -409,6 +409,8 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
 
         abstract boolean contains(Object element);
 
+        abstract boolean remove(Object element);
+
         abstract void clear();
     }
 
@@ -436,7 +438,7 @@ public final class EffectRunnable extends ObservableState implements Evaluable {
 
     /** Tag 1: a node told of focus events. */
     interface FocusEventNode {
-        void onFocusEvent();
+        void onFocusEvent(FocusStateKind state);
     }
 
     /** Tag 1: a node of a layout node's modifier chain. */

@@ -14,13 +14,14 @@ public final class IntRangeIterator implements Iterator, l20 {
 
     public IntRangeIterator(int start, int endInclusive, int step) {
         this.step = step;
-        this.finalElement = endInclusive;
         boolean z = false;
         // The range is empty when start lies past the end in the step's direction. A zero step
         // counts as descending, so it yields a value only when start >= end.
         if (step > 0 ? start <= endInclusive : start >= endInclusive) {
             z = true;
         }
+        // The last value is the last one that whole steps reach: (1, 8, 3) ends at 7.
+        this.finalElement = z && step != 0 ? endInclusive - (int) (((long) endInclusive - start) % step) : endInclusive;
         this.hasNext = z;
         this.nextValue = !z ? endInclusive : start;
     }
@@ -37,8 +38,7 @@ public final class IntRangeIterator implements Iterator, l20 {
 
     public final int nextInt() {
         int i = this.nextValue;
-        // The last value is found by equality only, so endInclusive must be start plus a whole
-        // number of steps.
+        // The last value is found by equality; finalElement is start plus a whole number of steps.
         if (i == this.finalElement) {
             if (this.hasNext) {
                 this.hasNext = false;

@@ -40,9 +40,10 @@ public final class LayoutNodeDelegate {
    }
 
    public final void updateLayoutState() {
-      // Reads the state of layoutNode's own delegate. In either laying-out state, a pending layout
-      // on measurePassDelegate selects the lookahead flag instead of the plain one.
-      LayoutState parentState = this.layoutNode.delegate.state;
+      // Reads the state of the parent's delegate (none for the root). In either laying-out state, a
+      // pending layout on measurePassDelegate selects the lookahead flag instead of the plain one.
+      LayoutNode parent = this.layoutNode.getParent();
+      LayoutState parentState = parent == null ? null : parent.delegate.state;
       LayoutState layingOut = LayoutState.LayingOut;
       LayoutState lookaheadLayingOut = LayoutState.LookaheadLayingOut;
       if (parentState == layingOut || parentState == lookaheadLayingOut) {

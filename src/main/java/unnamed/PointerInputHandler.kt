@@ -74,7 +74,10 @@ internal abstract class PointerInputHandler(
     suspend fun runDragScope(block: suspend CoroutineScope.() -> Unit) {
         // This is set before the block runs, so handleScroll calls made during it see the drag.
         isDragging = true
-        coroutineScope { block() }
-        isDragging = false
+        try {
+            coroutineScope { block() }
+        } finally {
+            isDragging = false
+        }
     }
 }
