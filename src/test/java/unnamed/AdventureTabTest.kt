@@ -43,7 +43,7 @@ class AdventureTabTest {
         game.tap("Nice!", dialog)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(screen.has("Souvenirs: 1 / 15"))
-        assertEquals(500L + 30, save.totalSteps / 10 + save.points - save.spent)
+        assertEquals(500L + 30, save.balance)
         assertTrue(screen.has("Set off")) // home again: a new trip may start
     }
 

@@ -114,7 +114,7 @@ class GameRulesTest {
         for (landmark in listOf(Landmark.PALM, Landmark.HUT, Landmark.GARDEN, Landmark.PIER)) vm.build(landmark)
         assertEquals(setOf(Landmark.PALM, Landmark.HUT, Landmark.GARDEN), save.built)
         assertEquals(900L, save.spent)
-        assertEquals(60L, save.totalSteps / 10 + save.points - save.spent)
+        assertEquals(60L, save.balance)
         assertTrue(Achievement.FIRST_BUILD in save.achieved)
     }
 

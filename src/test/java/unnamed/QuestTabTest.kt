@@ -19,7 +19,7 @@ class QuestTabTest {
     @After
     fun close() = game.close()
 
-    private fun coins() = game.viewModel.uiState.value.save.let { it.totalSteps / 10 + it.points - it.spent }
+    private fun coins() = game.viewModel.uiState.value.save.balance
 
     /** Today's walk quest (the first card): its target and its reward's label. */
     private fun walkQuest(): Pair<Int, String> {
