@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * The goal dialog's confirm (kind 18): stores the chosen goal and closes the dialog.
  */
-public final class ActionBlock implements du {
+public final class ActionBlock implements Scope {
     public final StepsViewModel viewModel;
     public final MutableState showDialog;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Subclasses decide whether a p0 owner matches and which rh children it yields.
+ * Subclasses decide whether a p0 owner matches and which Continuation children it yields.
  */
 public abstract class ChildSelector {
-    public abstract rh[] selectChildren(p0 owner);
+    public abstract Continuation[] selectChildren(p0 owner);
 
     public abstract boolean matches(p0 owner);
 

@@ -23,7 +23,7 @@ public final class ComposeKeys {
     public static final Alignment.Vertical rowTop = Alignment.Companion.getTop();
     public static final Alignment boxTopStart = Alignment.Companion.getTopStart();
     public static final Alignment CENTER = Alignment.Companion.getCenter();
-    /** The goal ring's box: one alignment with CENTER (yv.k), so the count sits inside the ring. */
+    /** The goal ring's box: one alignment with CENTER, so the count sits inside the ring. */
     public static final Alignment TOP_CENTER = CENTER;
     public static final CoroutineContext.Key jobKey = Job.Key;
     public static final CoroutineContext.Key INTERCEPTOR_KEY = ContinuationInterceptor.Key;
@@ -54,12 +54,6 @@ public final class ComposeKeys {
     public static final Alignment.Vertical labelAlignment = ROW_ALIGNMENT;
     public static final NodeSetter setLocalValues = setLocalMap;
     public static final NodeSetter setKeyHash = setCompositeKeyHash;
-    // The short names ProgressBarList reads.
-    public static final NodeSetter B = setMeasurePolicy;
-    public static final NodeSetter A = setLocalMap;
-    public static final NodeSetter C = setCompositeKeyHash;
-    public static final NodeSetter z = setModifier;
-    public static final f9 q = rowTop::align;
     // The names the goal card reads.
     public static final NodeSetter SET_MEASURE_POLICY = setMeasurePolicy;
     public static final NodeSetter SET_LOCALS = setLocalMap;

@@ -215,15 +215,6 @@ object ComposeLayouts {
     @JvmField val FILL_WIDTH: FillModifier = FillModifier(fillWidth)
     @JvmField val fillMaxWidth: FillModifier = FillModifier(fillWidth)
     @JvmField val arrangement: Arrangement.Vertical = arrangeTop
-    // The short names ProgressBarList calls.
-    @JvmField val p: Modifier = fillWidth
-    @JvmField val g: Arrangement.Horizontal = startArrangement
-    @JvmStatic fun z(modifier: Modifier, height: Float): c90 = l00.z(modifier, height)
-    @JvmStatic fun b0(width: Float): c90 = l00.b0(width)
-    @JvmStatic
-    fun i(text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: ys?, align: c01?, softWrap: Boolean, maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
-        l00.i(text, modifier, color, fontSize, weight, align, softWrap, maxLines, composer, changed, defaults)
-
     @JvmStatic
     fun surface(modifier: Modifier, background: Long, border: Long, flag: Boolean, borderWidth: Float, mask: Int): Modifier =
         styledBox(modifier, background, border, flag, borderWidth, mask)

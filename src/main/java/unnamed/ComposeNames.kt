@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
-// Compose values under the type names the compiled screens give them (c90, hq, RowPolicy, ...).
+// Compose values under the type names the compiled screens give them (ModifierChain, RowPolicy, ...).
 // Each one is the real value it holds: it forwards every member to it and equals what it holds,
 // so a layout node sees the same modifier, policy or arrangement as without the name.
 
@@ -18,17 +18,8 @@ open class ModifierChain(@JvmField val modifier: Modifier) : Modifier by modifie
     override fun toString() = modifier.toString()
 }
 
-class c90(modifier: Modifier) : ModifierChain(modifier)
-class hq(modifier: Modifier) : ModifierChain(modifier)
 class UiModifier(modifier: Modifier) : ModifierChain(modifier)
 class LayoutModifier(modifier: Modifier) : ModifierChain(modifier)
-
-/** The empty Modifier. */
-class z80 private constructor() : ModifierChain(Modifier) {
-    companion object {
-        @JvmField val a = z80()
-    }
-}
 
 /** The empty Modifier. */
 class EmptyModifier private constructor() : ModifierChain(Modifier) {
@@ -60,8 +51,6 @@ open class LayoutPolicy(@JvmField val policy: MeasurePolicy) : MeasurePolicy by 
     override fun hashCode() = policy.hashCode()
 }
 
-class eo0(policy: MeasurePolicy) : LayoutPolicy(policy)
-class o80(policy: MeasurePolicy) : LayoutPolicy(policy)
 class RowPolicy(policy: MeasurePolicy) : LayoutPolicy(policy)
 class RowMeasurePolicy(policy: MeasurePolicy) : LayoutPolicy(policy)
 class ColumnPolicy(policy: MeasurePolicy) : LayoutPolicy(policy)
@@ -75,21 +64,9 @@ class HorizontalArrangement(private val arrangement: Arrangement.Horizontal) : A
     override fun hashCode() = arrangement.hashCode()
 }
 
-/** Arrangement.spacedBy(space); the alignment lambda that compiled code passes beside it is not used. */
-open class c7 private constructor(private val arrangement: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by arrangement {
-    constructor(space: Float, @Suppress("UNUSED_PARAMETER") alignment: a7?) : this(Arrangement.spacedBy(space.dp))
-
-    override fun equals(other: Any?) = other is c7 && other.arrangement == arrangement
-    override fun hashCode() = arrangement.hashCode()
-}
-
-class Converter5(space: Float, alignment: a7?) : c7(space, alignment)
-
-/** Arrangement.spacedBy(space), and padding on every side. */
-class Padding(space: Float, @Suppress("UNUSED_PARAMETER") alignment: Errors?) : c7(space, null) {
-    companion object {
-        @JvmStatic fun pad(modifier: Modifier, all: Float) = ModifierChain(Helpers.paddingAll(modifier, all))
-    }
+/** Padding on every side. */
+object Padding {
+    @JvmStatic fun pad(modifier: Modifier, all: Float) = ModifierChain(Helpers.paddingAll(modifier, all))
 }
 
 /** A remembered Boolean state. */

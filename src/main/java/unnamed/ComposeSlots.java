@@ -41,12 +41,4 @@ public final class ComposeSlots {
     public static void syncKeyHash(Composer composer) {
         applyHash(composer);
     }
-
-    public static void e(Function2 setter, Composer composer, Object value) {
-        set(setter, composer, value);
-    }
-
-    public static void d(Composer composer) {
-        applyHash(composer);
-    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Holds one fixed boolean. getValue boxes it through Boolean.valueOf, returning the shared TRUE or
  * FALSE.
  */
-public final class ConstantBoolean implements wu0 {
+public final class ConstantBoolean implements State {
     public final boolean value;
 
     public ConstantBoolean(boolean value) {

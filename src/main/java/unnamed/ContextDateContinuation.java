@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Context;
 
 import java.time.LocalDate;
 
 public final class ContextDateContinuation
-extends sh {
+extends ContinuationImpl {
     /**
      * The sign bit marks a resumption; the remaining bits are left for o to use.
      */
@@ -23,14 +24,14 @@ extends sh {
      */
     public final Marker owner;
 
-    public ContextDateContinuation(Marker marker, sh continuation) {
+    public ContextDateContinuation(Marker marker, ContinuationImpl continuation) {
         super(continuation);
         this.owner = marker;
     }
 
     // stores the result, flags the resumption and re-enters the suspended call
     @Override
-    public final Object m(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Setting the sign bit lets o tell a resumed call from a first entry.
         this.stateBits |= Integer.MIN_VALUE;

@@ -17,12 +17,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Holds three captured objects and a selector byte. c() runs the first body when the byte is 0 and
+ * Holds three captured objects and a selector byte. invoke() runs the first body when the byte is 0 and
  * the second body for every other value, negatives included.
  */
-public final class DayCounterLambda implements iu {
+public final class DayCounterLambda implements Function3 {
     public final byte type;
     public final Object first;
     public final Object second;
@@ -44,17 +45,17 @@ public final class DayCounterLambda implements iu {
      * NullPointerException on unboxing, and a wrong type throws ClassCastException.
      */
     @Override
-    public final Object c(Object pushMessage, Object sentMessages, Object summary) {
+    public final Object invoke(Object pushMessage, Object sentMessages, Object summary) {
         byte f = this.type;
         Unit unit = Unit.INSTANCE;
-        z80 modifier = z80.a;
+        Modifier modifier = Modifier.Companion;
         Object obj = Composer.Companion.getEmpty();
         Object value = this.third;
         Object obj2 = this.second;
         Object obj3 = this.first;
         switch (f) {
             case 0: {
-                // Case 0 requires first to be fh0, second st and third du.
+                // Case 0 requires first to be fh0, second Function0 and third Scope.
                 MutableIntState intState = (MutableIntState) obj3;
                 Function0 evaluable = (Function0) obj2;
                 Function1 scope = (Function1) value;
@@ -67,15 +68,14 @@ public final class DayCounterLambda implements iu {
                 // The second argument is false only when bit 4 is set and bit 0 is clear: 16 gives
                 // false, while 17 and 0 give true. When P returns false, only S() runs.
                 if (pushStateSafely.shouldExecute((backendName & 17) != 16, backendName & 1)) {
-                    l00.i(yr0.f(2131427455, pushStateSafely), null, -55572581842944L, yr0.a(18), null, null, false, 0, pushStateSafely, 3072, 242);
-                    aq0.a(pushStateSafely, l00.z(modifier, 16.0F));
-                    hq arrangement = l00.p;
-                    f9 alignment = yv.q;
-                    eo0 rememberPainter = do0.a(l00.i, alignment, pushStateSafely, 54);
+                    ComposeLayouts.text(StringResources.string(2131427455, pushStateSafely), null, -55572581842944L, StringResources.sp(18), null, null, false, 0, pushStateSafely, 3072, 242);
+                    Spacers.spacer(pushStateSafely, ComposeLayouts.height(modifier, 16.0F));
+                    Modifier arrangement = ComposeLayouts.fillWidth;
+                    Alignment.Vertical alignment = ComposeKeys.ROW_ALIGNMENT;
+                    MeasurePolicy rememberPainter = Rows.measurePolicy(ComposeLayouts.centerArrangement, alignment, pushStateSafely, 54);
                     int fqName = Long.hashCode(pushStateSafely.getCompositeKeyHashCode());
                     CompositionLocalMap density = pushStateSafely.getCurrentCompositionLocalMap();
-                    c90 rememberModifier = n91.a0(pushStateSafely, arrangement);
-                    gf.c.getClass();
+                    Modifier rememberModifier = UiUtils.rememberModifier(pushStateSafely, arrangement);
                     // This Y() is paired with the q(true) after the plus button. The controls
                     // between the two calls belong to this group.
                     pushStateSafely.startReusableNode();
@@ -85,19 +85,19 @@ public final class DayCounterLambda implements iu {
                     } else {
                         pushStateSafely.useNode();
                     }
-                    // The writes go in the order B, A, C, z, with js0.d between C and z. The
+                    // The writes go in the order measure policy, locals, key hash, modifier, with applyHash before the modifier. The
                     // second group repeats this order.
-                    vd param = yv.B;
-                    js0.e(param, pushStateSafely, rememberPainter);
-                    vd param2 = yv.A;
-                    js0.e(param2, pushStateSafely, density);
+                    Function2 param = ComposeKeys.setMeasurePolicy;
+                    ComposeSlots.set(param, pushStateSafely, rememberPainter);
+                    Function2 param2 = ComposeKeys.setLocalMap;
+                    ComposeSlots.set(param2, pushStateSafely, density);
                     Integer integer = fqName;
-                    vd param3 = yv.C;
-                    js0.e(param3, pushStateSafely, integer);
-                    js0.d(pushStateSafely);
-                    vd param4 = yv.z;
-                    js0.e(param4, pushStateSafely, rememberModifier);
-                    // Built once, while the slot still holds the sentinel pf.a, and reused on
+                    Function2 param3 = ComposeKeys.setCompositeKeyHash;
+                    ComposeSlots.set(param3, pushStateSafely, integer);
+                    ComposeSlots.applyHash(pushStateSafely);
+                    Function2 param4 = ComposeKeys.setModifier;
+                    ComposeSlots.set(param4, pushStateSafely, rememberModifier);
+                    // Built once, while the slot still holds the sentinel Composer.Companion.getEmpty(), and reused on
                     // later calls.
                     Object rememberedValue = pushStateSafely.rememberedValue();
                     if (rememberedValue == obj) {
@@ -105,20 +105,20 @@ public final class DayCounterLambda implements iu {
                         pushStateSafely.updateRememberedValue(rememberedValue);
                     }
                     // The label is the Unicode minus sign, not the ASCII hyphen.
-                    l00.e("−", (st) rememberedValue, null, 0L, 0L, false, null, yr0.a(22), null, null, null, pushStateSafely, 12582966, 0, 1916);
-                    l00.i(n91.N(intState.getIntValue()), l00.b0(130.0F), -3108370911330304L, yr0.a(28), null, new c01(3), false, 0, pushStateSafely, 3120, 208);
+                    ComposeLayouts.button("−", (Function0) rememberedValue, null, 0L, 0L, false, null, StringResources.sp(22), null, null, null, pushStateSafely, 12582966, 0, 1916);
+                    ComposeLayouts.text(UiUtils.formatCount(intState.getIntValue()), ComposeLayouts.width(130.0F), -3108370911330304L, StringResources.sp(28), null, TextAligns.of(3), false, 0, pushStateSafely, 3120, 208);
                     Object rememberedValue2 = pushStateSafely.rememberedValue();
                     if (rememberedValue2 == obj) {
                         rememberedValue2 = new ChangeStepLambda(intState, (byte) 1);
                         pushStateSafely.updateRememberedValue(rememberedValue2);
                     }
-                    l00.e("+", (st) rememberedValue2, null, 0L, 0L, false, null, yr0.a(22), null, null, null, pushStateSafely, 12582966, 0, 1916);
+                    ComposeLayouts.button("+", (Function0) rememberedValue2, null, 0L, 0L, false, null, StringResources.sp(22), null, null, null, pushStateSafely, 12582966, 0, 1916);
                     pushStateSafely.endNode();
-                    aq0.a(pushStateSafely, l00.z(modifier, 18.0F));
-                    eo0 rememberPainter2 = do0.a(new c7(12.0F, new a7((byte) 0)), yv.p, pushStateSafely, 6);
+                    Spacers.spacer(pushStateSafely, ComposeLayouts.height(modifier, 18.0F));
+                    MeasurePolicy rememberPainter2 = Rows.measurePolicy(ComposeLayouts.spacedBy(12.0F), ComposeKeys.rowTop, pushStateSafely, 6);
                     int fqName2 = Long.hashCode(pushStateSafely.getCompositeKeyHashCode());
                     CompositionLocalMap density2 = pushStateSafely.getCurrentCompositionLocalMap();
-                    c90 rememberModifier2 = n91.a0(pushStateSafely, arrangement);
+                    Modifier rememberModifier2 = UiUtils.rememberModifier(pushStateSafely, arrangement);
                     // Second group, closed by the q(true) after its last button.
                     pushStateSafely.startReusableNode();
                     if (pushStateSafely.getInserting()) {
@@ -126,13 +126,13 @@ public final class DayCounterLambda implements iu {
                     } else {
                         pushStateSafely.useNode();
                     }
-                    js0.e(param, pushStateSafely, rememberPainter2);
-                    js0.e(param2, pushStateSafely, density2);
-                    // vf0.m is called where the first group wrote yv.C and called js0.d.
-                    vf0.m(fqName2, pushStateSafely, param3, pushStateSafely);
-                    js0.e(param4, pushStateSafely, rememberModifier2);
-                    l00.e(yr0.f(2131427393, pushStateSafely), evaluable, fo0.a(), 0L, 0L, false, null, 0L, null, null, null, pushStateSafely, 0, 0, 2040);
-                    String text = yr0.f(2131427594, pushStateSafely);
+                    ComposeSlots.set(param, pushStateSafely, rememberPainter2);
+                    ComposeSlots.set(param2, pushStateSafely, density2);
+                    // applyAndFinish is called where the first group wrote ComposeKeys.setCompositeKeyHash and called applyHash.
+                    MiscUtils.applyAndFinish(fqName2, pushStateSafely, param3, pushStateSafely);
+                    ComposeSlots.set(param4, pushStateSafely, rememberModifier2);
+                    ComposeLayouts.button(StringResources.string(2131427393, pushStateSafely), evaluable, WeightModifiers.weight(1.0F), 0L, 0L, false, null, 0L, null, null, null, pushStateSafely, 0, 0, 2040);
+                    String text = StringResources.string(2131427594, pushStateSafely);
                     // f(scope) is checked on every call, so StateTask is rebuilt whenever f
                     // reports true, as well as on first use.
                     boolean changed2 = pushStateSafely.changed(scope);
@@ -141,7 +141,7 @@ public final class DayCounterLambda implements iu {
                         rememberedValue3 = new StateTask(scope, intState, (byte) 15);
                         pushStateSafely.updateRememberedValue(rememberedValue3);
                     }
-                    l00.e(text, (st) rememberedValue3, fo0.a(), -56643866945650688L, -68382927393652736L, false, null, 0L, null, null, null, pushStateSafely, 0, 0, 2016);
+                    ComposeLayouts.button(text, (Function0) rememberedValue3, WeightModifiers.weight(1.0F), -56643866945650688L, -68382927393652736L, false, null, 0L, null, null, null, pushStateSafely, 0, 0, 2016);
                     pushStateSafely.endNode();
                 } else {
                     pushStateSafely.skipToGroupEnd();
@@ -159,36 +159,35 @@ public final class DayCounterLambda implements iu {
                 int backendName2 = (Integer) summary;
                 holderInfo2.getClass();
                 if (pushStateSafely2.shouldExecute((backendName2 & 17) != 16, backendName2 & 1)) {
-                    l00.i(yr0.f(2131427434, pushStateSafely2), null, -55572581842944L, yr0.a(15), null, null, false, 0, pushStateSafely2, 3072, 242);
+                    ComposeLayouts.text(StringResources.string(2131427434, pushStateSafely2), null, -55572581842944L, StringResources.sp(15), null, null, false, 0, pushStateSafely2, 3072, 242);
                     // Two format arguments: dayShift as it is, and extraSteps passed through
-                    // n91.N.
-                    l00.i(yr0.g(2131427433, new Object[]{stepUiState.dayShift, n91.N(stepUiState.extraSteps)}, pushStateSafely2), null, -30204950214606848L, yr0.a(12), ys.g, null, false, 0, pushStateSafely2, 27648, 226);
-                    aq0.a(pushStateSafely2, l00.z(modifier, 8.0F));
-                    hq arrangement2 = l00.p;
-                    c7 spacing = new c7(8.0F, new a7((byte) 0));
-                    f9 alignment2 = yv.p;
-                    eo0 rememberPainter3 = do0.a(spacing, alignment2, pushStateSafely2, 6);
+                    // UiUtils.formatCount.
+                    ComposeLayouts.text(StringResources.stringFormat(2131427433, new Object[]{stepUiState.dayShift, UiUtils.formatCount(stepUiState.extraSteps)}, pushStateSafely2), null, -30204950214606848L, StringResources.sp(12), FontWeight.Companion.getNormal(), null, false, 0, pushStateSafely2, 27648, 226);
+                    Spacers.spacer(pushStateSafely2, ComposeLayouts.height(modifier, 8.0F));
+                    Modifier arrangement2 = ComposeLayouts.fillWidth;
+                    Arrangement.HorizontalOrVertical spacing = ComposeLayouts.spacedBy(8.0F);
+                    Alignment.Vertical alignment2 = ComposeKeys.rowTop;
+                    MeasurePolicy rememberPainter3 = Rows.measurePolicy(spacing, alignment2, pushStateSafely2, 6);
                     int fqName3 = Long.hashCode(pushStateSafely2.getCompositeKeyHashCode());
                     CompositionLocalMap gyroSummary = pushStateSafely2.getCurrentCompositionLocalMap();
-                    c90 rememberModifier3 = n91.a0(pushStateSafely2, arrangement2);
-                    gf.c.getClass();
+                    Modifier rememberModifier3 = UiUtils.rememberModifier(pushStateSafely2, arrangement2);
                     pushStateSafely2.startReusableNode();
                     if (pushStateSafely2.getInserting()) {
                         pushStateSafely2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         pushStateSafely2.useNode();
                     }
-                    vd param5 = yv.B;
-                    js0.e(param5, pushStateSafely2, rememberPainter3);
-                    vd param6 = yv.A;
-                    js0.e(param6, pushStateSafely2, gyroSummary);
+                    Function2 param5 = ComposeKeys.setMeasurePolicy;
+                    ComposeSlots.set(param5, pushStateSafely2, rememberPainter3);
+                    Function2 param6 = ComposeKeys.setLocalMap;
+                    ComposeSlots.set(param6, pushStateSafely2, gyroSummary);
                     Integer integer2 = fqName3;
-                    vd param7 = yv.C;
-                    js0.e(param7, pushStateSafely2, integer2);
-                    js0.d(pushStateSafely2);
-                    vd param8 = yv.z;
-                    js0.e(param8, pushStateSafely2, rememberModifier3);
-                    String text2 = yr0.f(2131427428, pushStateSafely2);
+                    Function2 param7 = ComposeKeys.setCompositeKeyHash;
+                    ComposeSlots.set(param7, pushStateSafely2, integer2);
+                    ComposeSlots.applyHash(pushStateSafely2);
+                    Function2 param8 = ComposeKeys.setModifier;
+                    ComposeSlots.set(param8, pushStateSafely2, rememberModifier3);
+                    String text2 = StringResources.string(2131427428, pushStateSafely2);
                     // Each handler below is rebuilt when h(stepsViewModel) returns true, so a new
                     // view model gets new handlers.
                     boolean changed3 = pushStateSafely2.changedInstance(stepsViewModel);
@@ -197,8 +196,8 @@ public final class DayCounterLambda implements iu {
                         rememberedValue4 = new StepsLambda(stepsViewModel, (byte) 20);
                         pushStateSafely2.updateRememberedValue(rememberedValue4);
                     }
-                    l00.e(text2, (st) rememberedValue4, fo0.a(), 0L, 0L, false, null, yr0.a(12), null, null, null, pushStateSafely2, 12582912, 0, 1912);
-                    String text3 = yr0.f(2131427430, pushStateSafely2);
+                    ComposeLayouts.button(text2, (Function0) rememberedValue4, WeightModifiers.weight(1.0F), 0L, 0L, false, null, StringResources.sp(12), null, null, null, pushStateSafely2, 12582912, 0, 1912);
+                    String text3 = StringResources.string(2131427430, pushStateSafely2);
                     boolean changed4 = pushStateSafely2.changedInstance(stepsViewModel);
                     Object rememberedValue5 = pushStateSafely2.rememberedValue();
                     if (changed4 || rememberedValue5 == obj) {
@@ -208,26 +207,26 @@ public final class DayCounterLambda implements iu {
                         pushStateSafely2.updateRememberedValue(stepUiState2);
                         rememberedValue5 = stepUiState2;
                     }
-                    // The stored value is cast to ru and then to st. It must be both, or
+                    // The stored value is cast to Function0. It must be one, or
                     // ClassCastException is thrown.
-                    l00.e(text3, (st) (ru) rememberedValue5, fo0.a(), 0L, 0L, false, null, yr0.a(12), null, null, null, pushStateSafely2, 12582912, 0, 1912);
+                    ComposeLayouts.button(text3, (Function0) rememberedValue5, WeightModifiers.weight(1.0F), 0L, 0L, false, null, StringResources.sp(12), null, null, null, pushStateSafely2, 12582912, 0, 1912);
                     pushStateSafely2.endNode();
-                    aq0.a(pushStateSafely2, l00.z(modifier, 8.0F));
-                    eo0 rememberPainter4 = do0.a(new c7(8.0F, new a7((byte) 0)), alignment2, pushStateSafely2, 6);
+                    Spacers.spacer(pushStateSafely2, ComposeLayouts.height(modifier, 8.0F));
+                    MeasurePolicy rememberPainter4 = Rows.measurePolicy(ComposeLayouts.spacedBy(8.0F), alignment2, pushStateSafely2, 6);
                     int fqName4 = Long.hashCode(pushStateSafely2.getCompositeKeyHashCode());
                     CompositionLocalMap gyroSummary2 = pushStateSafely2.getCurrentCompositionLocalMap();
-                    c90 rememberModifier4 = n91.a0(pushStateSafely2, arrangement2);
+                    Modifier rememberModifier4 = UiUtils.rememberModifier(pushStateSafely2, arrangement2);
                     pushStateSafely2.startReusableNode();
                     if (pushStateSafely2.getInserting()) {
                         pushStateSafely2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         pushStateSafely2.useNode();
                     }
-                    js0.e(param5, pushStateSafely2, rememberPainter4);
-                    js0.e(param6, pushStateSafely2, gyroSummary2);
-                    vf0.m(fqName4, pushStateSafely2, param7, pushStateSafely2);
-                    js0.e(param8, pushStateSafely2, rememberModifier4);
-                    String text4 = yr0.f(2131427435, pushStateSafely2);
+                    ComposeSlots.set(param5, pushStateSafely2, rememberPainter4);
+                    ComposeSlots.set(param6, pushStateSafely2, gyroSummary2);
+                    MiscUtils.applyAndFinish(fqName4, pushStateSafely2, param7, pushStateSafely2);
+                    ComposeSlots.set(param8, pushStateSafely2, rememberModifier4);
+                    String text4 = StringResources.string(2131427435, pushStateSafely2);
                     boolean changed5 = pushStateSafely2.changedInstance(stepsViewModel);
                     Object rememberedValue6 = pushStateSafely2.rememberedValue();
                     if (changed5 || rememberedValue6 == obj) {
@@ -238,8 +237,8 @@ public final class DayCounterLambda implements iu {
                     // This is the only button here whose boolean argument varies: it is true
                     // exactly when save.pending is non-null. save itself must be non-null, or this
                     // line throws NullPointerException.
-                    l00.e(text4, (st) (ru) rememberedValue6, fo0.a(), 0L, 0L, stepUiState.save.pending != null, null, yr0.a(12), null, null, null, pushStateSafely2, 12582912, 0, 1880);
-                    String text5 = yr0.f(2131427429, pushStateSafely2);
+                    ComposeLayouts.button(text4, (Function0) rememberedValue6, WeightModifiers.weight(1.0F), 0L, 0L, stepUiState.save.pending != null, null, StringResources.sp(12), null, null, null, pushStateSafely2, 12582912, 0, 1880);
+                    String text5 = StringResources.string(2131427429, pushStateSafely2);
                     boolean changed6 = pushStateSafely2.changedInstance(stepsViewModel);
                     Object extractGyroSignals2 = pushStateSafely2.rememberedValue();
                     if (changed6 || extractGyroSignals2 == obj) {
@@ -247,20 +246,20 @@ public final class DayCounterLambda implements iu {
                         pushStateSafely2.updateRememberedValue(stepUiState4);
                         extractGyroSignals2 = stepUiState4;
                     }
-                    l00.e(text5, (st) (ru) extractGyroSignals2, fo0.a(), 0L, 0L, false, null, yr0.a(12), null, null, null, pushStateSafely2, 12582912, 0, 1912);
+                    ComposeLayouts.button(text5, (Function0) extractGyroSignals2, WeightModifiers.weight(1.0F), 0L, 0L, false, null, StringResources.sp(12), null, null, null, pushStateSafely2, 12582912, 0, 1912);
                     pushStateSafely2.endNode();
-                    aq0.a(pushStateSafely2, l00.z(modifier, 8.0F));
+                    Spacers.spacer(pushStateSafely2, ComposeLayouts.height(modifier, 8.0F));
                     // This button follows the second group's q(true), so it sits outside both
                     // groups. Its handler is built once on the sentinel and is not rebuilt for a
                     // new callbacks object.
-                    String text6 = yr0.f(2131427431, pushStateSafely2);
+                    String text6 = StringResources.string(2131427431, pushStateSafely2);
                     Object rememberedValue7 = pushStateSafely2.rememberedValue();
                     if (rememberedValue7 == obj) {
                         rememberedValue7 = new ActionLambda(callbacks, (byte) 15);
                         pushStateSafely2.updateRememberedValue(rememberedValue7);
                     }
-                    // Passes arrangement2 where the other buttons pass fo0.a().
-                    l00.e(text6, (st) rememberedValue7, arrangement2, -22167996956934144L, 0L, false, null, yr0.a(12), null, null, null, pushStateSafely2, 12583344, 0, 1904);
+                    // Passes arrangement2 where the other buttons pass WeightModifiers.weight(1.0F).
+                    ComposeLayouts.button(text6, (Function0) rememberedValue7, arrangement2, -22167996956934144L, 0L, false, null, StringResources.sp(12), null, null, null, pushStateSafely2, 12583344, 0, 1904);
                 } else {
                     pushStateSafely2.skipToGroupEnd();
                 }

@@ -19,13 +19,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 
 /**
  * Same pattern as DayCounterLambda with two captured objects. Bytes 0, 1 and 2 pick their own
  * bodies, and any other byte picks the last one.
  */
-public final class DebugPanelLambda implements iu {
+public final class DebugPanelLambda implements Function3 {
     public final byte type;
     public final Object first;
     public final Object second;
@@ -40,18 +41,18 @@ public final class DebugPanelLambda implements iu {
     }
 
     @Override
-    public final Object c(Object pushMessage, Object sentMessages, Object summary) {
+    public final Object invoke(Object pushMessage, Object sentMessages, Object summary) {
         byte f = this.type;
         Object obj = Composer.Companion.getEmpty();
-        z80 modifier = z80.a;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object itemModel = this.second;
         Object hapticHistory = this.first;
         switch (f) {
             case 0: {
-                // Case 0 requires first to be ItemModel and second to be st.
+                // Case 0 requires first to be ItemModel and second to be Function0.
                 ItemShape itemModel2 = (ItemShape) hapticHistory;
-                st evaluable = (st) itemModel;
+                Function0 evaluable = (Function0) itemModel;
                 ColumnScope holderInfo = (ColumnScope) pushMessage;
                 Composer counts = (Composer) sentMessages;
                 int backendName = (Integer) summary;
@@ -59,15 +60,14 @@ public final class DebugPanelLambda implements iu {
                 // Same bit test as DayCounterLambda: the second argument is false only for bit 4
                 // set with bit 0 clear, such as 16. When P returns false, only S() runs.
                 if (counts.shouldExecute((backendName & 17) != 16, backendName & 1)) {
-                    String title = yr0.f(2131427462, counts);
-                    hq iVar = l00.p;
-                    l00.i(title, iVar, -55572581842944L, yr0.a(18), null, new c01(3), false, 0, counts, 3120, 208);
-                    aq0.a(counts, l00.z(modifier, 14.0F));
-                    o80 icon = q9.c(yv.k);
+                    String title = StringResources.string(2131427462, counts);
+                    Modifier iVar = ComposeLayouts.fillWidth;
+                    ComposeLayouts.text(title, iVar, -55572581842944L, StringResources.sp(18), null, TextAligns.of(3), false, 0, counts, 3120, 208);
+                    Spacers.spacer(counts, ComposeLayouts.height(modifier, 14.0F));
+                    MeasurePolicy icon = Boxes.measurePolicy(ComposeKeys.CENTER);
                     int fqName = Long.hashCode(counts.getCompositeKeyHashCode());
                     CompositionLocalMap density = counts.getCurrentCompositionLocalMap();
-                    c90 rememberModifier = n91.a0(counts, iVar);
-                    gf.c.getClass();
+                    Modifier rememberModifier = UiUtils.rememberModifier(counts, iVar);
                     // Outer group. The group opened at the next Y() is nested inside it, which is
                     // why q(true) is called twice in a row below.
                     counts.startReusableNode();
@@ -76,41 +76,41 @@ public final class DebugPanelLambda implements iu {
                     } else {
                         counts.useNode();
                     }
-                    vd emitted = yv.B;
-                    js0.e(emitted, counts, icon);
-                    vd initialCheckDone = yv.A;
-                    js0.e(initialCheckDone, counts, density);
+                    Function2 emitted = ComposeKeys.setMeasurePolicy;
+                    ComposeSlots.set(emitted, counts, icon);
+                    Function2 initialCheckDone = ComposeKeys.setLocalMap;
+                    ComposeSlots.set(initialCheckDone, counts, density);
                     Integer integer = fqName;
-                    vd lastUploadAt = yv.C;
-                    js0.e(lastUploadAt, counts, integer);
-                    js0.d(counts);
-                    vd f2 = yv.z;
-                    js0.e(f2, counts, rememberModifier);
-                    c90 c = l00.T(120.0F);
+                    Function2 lastUploadAt = ComposeKeys.setCompositeKeyHash;
+                    ComposeSlots.set(lastUploadAt, counts, integer);
+                    ComposeSlots.applyHash(counts);
+                    Function2 f2 = ComposeKeys.setModifier;
+                    ComposeSlots.set(f2, counts, rememberModifier);
+                    Modifier c = ComposeLayouts.size(120.0F);
                     byte x = itemModel2.kind;
                     // colorFor(kind) sets both this background and the label colour below, so both
                     // follow the same kind.
-                    c90 cVar = l00.L(c, -64708269339312128L, ShapeCatalog.colorFor(x), false, 0.0F, 28);
-                    c90 g = r3.w(cVar, 16.0F);
-                    o80 icon2 = q9.c(yv.g);
+                    Modifier cVar = ComposeLayouts.styledBox(c, -64708269339312128L, ShapeCatalog.colorFor(x), false, 0.0F, 28);
+                    Modifier g = Helpers.paddingAll(cVar, 16.0F);
+                    MeasurePolicy icon2 = Boxes.measurePolicy(ComposeKeys.boxTopStart);
                     int fqName2 = Long.hashCode(counts.getCompositeKeyHashCode());
                     CompositionLocalMap density2 = counts.getCurrentCompositionLocalMap();
-                    c90 rememberModifier2 = n91.a0(counts, g);
+                    Modifier rememberModifier2 = UiUtils.rememberModifier(counts, g);
                     counts.startReusableNode();
                     if (counts.getInserting()) {
                         counts.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         counts.useNode();
                     }
-                    js0.e(emitted, counts, icon2);
-                    js0.e(initialCheckDone, counts, density2);
-                    vf0.m(fqName2, counts, lastUploadAt, counts);
-                    js0.e(f2, counts, rememberModifier2);
-                    ShapeCatalog.showItemShape(itemModel2, true, l00.q, counts, 432);
+                    ComposeSlots.set(emitted, counts, icon2);
+                    ComposeSlots.set(initialCheckDone, counts, density2);
+                    MiscUtils.applyAndFinish(fqName2, counts, lastUploadAt, counts);
+                    ComposeSlots.set(f2, counts, rememberModifier2);
+                    ShapeCatalog.showItemShape(itemModel2, true, ComposeLayouts.fillSize, counts, 432);
                     counts.endNode();
                     counts.endNode();
-                    aq0.a(counts, l00.z(modifier, 10.0F));
-                    l00.i(ShapeCatalog.itemName(itemModel2, counts), iVar, -3108370911330304L, yr0.a(18), null, new c01(3), false, 0, counts, 3120, 208);
+                    Spacers.spacer(counts, ComposeLayouts.height(modifier, 10.0F));
+                    ComposeLayouts.text(ShapeCatalog.itemName(itemModel2, counts), iVar, -3108370911330304L, StringResources.sp(18), null, TextAligns.of(3), false, 0, counts, 3120, 208);
                     // Kinds 0 and 1 get their own text. Every other value, negatives included,
                     // falls to the third.
                     int backendName2;
@@ -121,11 +121,11 @@ public final class DebugPanelLambda implements iu {
                     } else {
                         backendName2 = 2131427626;
                     }
-                    l00.i(yr0.f(backendName2, counts), iVar, ShapeCatalog.colorFor(x), yr0.a(13), null, new c01(3), false, 0, counts, 3120, 208);
-                    aq0.a(counts, l00.z(modifier, 14.0F));
-                    String text = yr0.f(2131427461, counts);
+                    ComposeLayouts.text(StringResources.string(backendName2, counts), iVar, ShapeCatalog.colorFor(x), StringResources.sp(13), null, TextAligns.of(3), false, 0, counts, 3120, 208);
+                    Spacers.spacer(counts, ComposeLayouts.height(modifier, 14.0F));
+                    String text = StringResources.string(2131427461, counts);
                     // The only call in this body that passes ButtonRole.CONFIRM.
-                    l00.e(text, evaluable, iVar, -56643866945650688L, -68382927393652736L, false, null, 0L, null, null, ButtonRole.CONFIRM, counts, 384, 6, 992);
+                    ComposeLayouts.button(text, evaluable, iVar, -56643866945650688L, -68382927393652736L, false, null, 0L, null, null, ButtonRole.CONFIRM, counts, 384, 6, 992);
                 } else {
                     counts.skipToGroupEnd();
                 }
@@ -140,36 +140,34 @@ public final class DebugPanelLambda implements iu {
                 int flags = (Integer) summary;
                 holderInfo.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    l00.i(yr0.f(2131427432, composer), null, -3108370911330304L, yr0.a(14), null, null, false, 0, composer, 3072, 242);
-                    aq0.a(composer, l00.z(modifier, 14.0F));
-                    hq arrangement = l00.p;
-                    a7 spacingAlignment = new a7((byte) 0);
-                    eo0 rowPolicy = do0.a(new c7(12.0F, spacingAlignment), yv.p, composer, 6);
+                    ComposeLayouts.text(StringResources.string(2131427432, composer), null, -3108370911330304L, StringResources.sp(14), null, null, false, 0, composer, 3072, 242);
+                    Spacers.spacer(composer, ComposeLayouts.height(modifier, 14.0F));
+                    Modifier arrangement = ComposeLayouts.fillWidth;
+                    MeasurePolicy rowPolicy = Rows.measurePolicy(ComposeLayouts.spacedBy(12.0F), ComposeKeys.rowTop, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    c90 rowModifier = n91.a0(composer, arrangement);
-                    gf.c.getClass();
+                    Modifier rowModifier = UiUtils.rememberModifier(composer, arrangement);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    js0.e(yv.B, composer, rowPolicy);
-                    js0.e(yv.A, composer, locals);
+                    ComposeSlots.set(ComposeKeys.setMeasurePolicy, composer, rowPolicy);
+                    ComposeSlots.set(ComposeKeys.setLocalMap, composer, locals);
                     Integer integer = keyHash;
-                    js0.e(yv.C, composer, integer);
-                    js0.d(composer);
-                    js0.e(yv.z, composer, rowModifier);
-                    String text = yr0.f(2131427393, composer);
-                    // Built once on the sentinel pf.a and not rebuilt when callbacks changes.
+                    ComposeSlots.set(ComposeKeys.setCompositeKeyHash, composer, integer);
+                    ComposeSlots.applyHash(composer);
+                    ComposeSlots.set(ComposeKeys.setModifier, composer, rowModifier);
+                    String text = StringResources.string(2131427393, composer);
+                    // Built once on the sentinel Composer.Companion.getEmpty() and not rebuilt when callbacks changes.
                     Object remembered = composer.rememberedValue();
                     if (remembered == obj) {
                         remembered = new ActionLambda(callbacks, (byte) 16);
                         composer.updateRememberedValue(remembered);
                     }
-                    l00.e(text, (st) remembered, fo0.a(), 0L, 0L, false, null, 0L, null, null, null, composer, 48, 0, 2040);
-                    String text2 = yr0.f(2131427594, composer);
+                    ComposeLayouts.button(text, (Function0) remembered, WeightModifiers.weight(1.0F), 0L, 0L, false, null, 0L, null, null, null, composer, 48, 0, 2040);
+                    String text2 = StringResources.string(2131427594, composer);
                     // Rebuilt only when h(stepsViewModel) returns true, even though StateTask also
                     // captures callbacks.
                     boolean changed = composer.changedInstance(stepsViewModel);
@@ -178,7 +176,7 @@ public final class DebugPanelLambda implements iu {
                         remembered2 = new StateTask(stepsViewModel, callbacks, (byte) 25);
                         composer.updateRememberedValue(remembered2);
                     }
-                    l00.e(text2, (st) remembered2, fo0.a(), -22167996956934144L, 0L, false, null, 0L, null, null, ButtonRole.REJECT, composer, 0, 6, 1008);
+                    ComposeLayouts.button(text2, (Function0) remembered2, WeightModifiers.weight(1.0F), -22167996956934144L, 0L, false, null, 0L, null, null, ButtonRole.REJECT, composer, 0, 6, 1008);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -194,9 +192,9 @@ public final class DebugPanelLambda implements iu {
                 int mode = (Integer) sentMessages;
                 int pos = (Integer) summary;
                 by0 resolver = request.f;
-                ys weight2 = request.c;
-                // Null fields fall back to defaults: ys.g for c, 0 for d and 65535 for e.
-                ys obj3 = weight2 == null ? ys.g : weight2;
+                FontWeight weight2 = request.c;
+                // Null fields fall back to defaults: FontWeight.Companion.getNormal() for c, 0 for d and 65535 for e.
+                FontWeight obj3 = weight2 == null ? FontWeight.Companion.getNormal() : weight2;
                 ws style = request.d;
                 int fallback = style != null ? style.a : 0;
                 xs variant = request.e;
@@ -228,12 +226,12 @@ public final class DebugPanelLambda implements iu {
                 int backendName3 = (Integer) summary;
                 holderInfo2.getClass();
                 if (layers.shouldExecute((backendName3 & 17) != 16, backendName3 & 1)) {
-                    l00.i(yr0.f(2131427569, layers), null, -3108370911330304L, yr0.a(16), null, null, false, 0, layers, 3072, 242);
-                    l00.i(yr0.f(2131427570, layers), null, -30204950214606848L, yr0.a(12), ys.g, null, false, 0, layers, 27648, 226);
-                    aq0.a(layers, l00.z(modifier, 10.0F));
-                    String height = yr0.f(2131427474, layers);
+                    ComposeLayouts.text(StringResources.string(2131427569, layers), null, -3108370911330304L, StringResources.sp(16), null, null, false, 0, layers, 3072, 242);
+                    ComposeLayouts.text(StringResources.string(2131427570, layers), null, -30204950214606848L, StringResources.sp(12), FontWeight.Companion.getNormal(), null, false, 0, layers, 27648, 226);
+                    Spacers.spacer(layers, ComposeLayouts.height(modifier, 10.0F));
+                    String height = StringResources.string(2131427474, layers);
                     int heightCm = stepUiState.heightCm;
-                    String heightCentimeters = yr0.f(2131427400, layers);
+                    String heightCentimeters = StringResources.string(2131427400, layers);
                     // The single | makes both h() calls run every time. The lambda is rebuilt when
                     // either call reports true.
                     boolean weightKg = layers.changedInstance(stepsViewModel) | layers.changedInstance(stepUiState);
@@ -242,22 +240,22 @@ public final class DebugPanelLambda implements iu {
                         weightPounds = new HeightLambda(stepsViewModel, stepUiState, (byte) 0);
                         layers.updateRememberedValue(weightPounds);
                     }
-                    ShapeCatalog.showQuantityStepper(height, heightCm, heightCentimeters, (du) weightPounds, layers, 0);
-                    String weight = yr0.f(2131427748, layers);
+                    ShapeCatalog.showQuantityStepper(height, heightCm, heightCentimeters, (Scope) weightPounds, layers, 0);
+                    String weight = StringResources.string(2131427748, layers);
                     int weightKg2 = stepUiState.weightKg;
-                    String weightPounds2 = yr0.f(2131427487, layers);
+                    String weightPounds2 = StringResources.string(2131427487, layers);
                     boolean changed = layers.changedInstance(stepsViewModel) | layers.changedInstance(stepUiState);
                     Object obj2 = layers.rememberedValue();
                     if (changed || obj2 == obj) {
                         obj2 = new HeightLambda(stepsViewModel, stepUiState, (byte) 1);
                         layers.updateRememberedValue(obj2);
                     }
-                    ShapeCatalog.showQuantityStepper(weight, weightKg2, weightPounds2, (du) obj2, layers, 0);
-                    aq0.a(layers, l00.z(modifier, 4.0F));
-                    // The cast truncates toward zero. A c10.i result of 180 gives 180 × 0.415 /
+                    ShapeCatalog.showQuantityStepper(weight, weightKg2, weightPounds2, (Scope) obj2, layers, 0);
+                    Spacers.spacer(layers, ComposeLayouts.height(modifier, 4.0F));
+                    // The cast truncates toward zero. A coerceIn result of 180 gives 180 × 0.415 /
                     // 100 × 100 = 74.7, shown as 74.
-                    String strideText = yr0.g(2131427712, new Object[]{(int) (c10.i(stepUiState.heightCm, 100, 230) * 0.415 / 100.0 * 100.0)}, layers);
-                    l00.i(strideText, null, -56643866945650688L, yr0.a(12), ys.g, null, false, 0, layers, 27648, 226);
+                    String strideText = StringResources.stringFormat(2131427712, new Object[]{(int) (RangesKt.coerceIn(stepUiState.heightCm, 100, 230) * 0.415 / 100.0 * 100.0)}, layers);
+                    ComposeLayouts.text(strideText, null, -56643866945650688L, StringResources.sp(12), FontWeight.Companion.getNormal(), null, false, 0, layers, 27648, 226);
                 } else {
                     layers.skipToGroupEnd();
                 }
@@ -276,7 +274,7 @@ public final class DebugPanelLambda implements iu {
 
     public static final class ju0 {
         public by0 f;
-        public ys c;
+        public FontWeight c;
         public ws d;
         public xs e;
     }
@@ -298,7 +296,7 @@ public final class DebugPanelLambda implements iu {
     }
 
     public interface js {
-        z21 b(by0 family, ys weight, int style, int synthesis);
+        z21 b(by0 family, FontWeight weight, int style, int synthesis);
     }
 
     public static final class z21 {

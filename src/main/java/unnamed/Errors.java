@@ -5,10 +5,6 @@ public final class Errors {
     private Errors() {
     }
 
-    /** The alignment lambda that ShapeCatalog passes beside a spaced arrangement (Padding); it holds nothing. */
-    public Errors(byte kind) {
-    }
-
     /** A when over an enum that met no branch (kotlin's NoWhenBranchMatchedException). */
     public static void unreachable() {
         Preconditions.unreachable();

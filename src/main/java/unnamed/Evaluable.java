@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * kotlin's Function0 (an st) under the name the dispatch classes give it. Implementors write either
+ * kotlin's Function0 under the name the dispatch classes give it. Implementors write either
  * evaluate() or invoke(); each form calls the other.
  */
-public interface Evaluable extends st, Callback0 {
+public interface Evaluable extends Function0, Callback0 {
     default Object evaluate() {
         return invoke();
     }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowForwarder
-implements vq {
+implements FlowCollector {
     public final FlowEmitter owner;
 
     public FlowForwarder(FlowEmitter flowEmitter) {
@@ -9,18 +15,18 @@ implements vq {
     }
 
     @Override
-    public final Object i(Object value, rh continuation) {
-        Object result = this.owner.h.d(continuation, value);
+    public final Object emit(Object value, Continuation continuation) {
+        Object result = this.owner.h.invoke(continuation, value);
         // The suspension marker is passed through so the caller suspends; any other result becomes
-        // k31.a.
-        if (result == gi.COROUTINE_SUSPENDED) {
+        // Unit.INSTANCE.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return k31.a;
+        return Unit.INSTANCE;
     }
 
     /** The owner of the suspend function that each value is handed to; its library class is not identified. */
     public static final class FlowEmitter {
-        public hu h;
+        public Function2 h;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * The body card's steppers: kind 0 changes the height and kind 1 the weight by the given step;
  * setBodyMetrics keeps both in range and saves them.
  */
-public final class HeightLambda implements du {
+public final class HeightLambda implements Scope {
     public final byte kind;
     public final StepsViewModel viewModel;
     public final StepUiState state;

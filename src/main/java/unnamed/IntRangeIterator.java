@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+
 /**
  * Yields start, start + step and so on up to endInclusive. (1, 7, 3) gives 1, 4, 7, and (5, 1, −2)
  * gives 5, 3, 1.
  */
-public final class IntRangeIterator implements Iterator, l20 {
+public final class IntRangeIterator implements Iterator, KMappedMarker {
     public final int step;
     public final int finalElement;
     public boolean hasNext;
@@ -44,7 +47,7 @@ public final class IntRangeIterator implements Iterator, l20 {
                 this.hasNext = false;
                 return i;
             }
-            a7.o();
+            Preconditions.noSuchElement(null);
             return 0;
         }
         this.nextValue = this.step + i;

@@ -1,16 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
-public abstract class JobCoroutine extends i20 implements rh, fi {
+public abstract class JobCoroutine extends i20 implements Continuation, fi {
     public final wh context;
 
     public JobCoroutine(wh context, boolean active) {
         super(active);
-        // Attaches to the z10 found under key yv.U in the given context, before this.context is
+        // Attaches to the z10 found under key Job.Key in the given context, before this.context is
         // built.
-        S((z10) context.k(yv.U));
+        S((z10) context.k(Job.Key));
         // The stored context includes this object, and both f() and g() return it.
         this.context = context.j(this);
     }
@@ -81,16 +85,16 @@ public abstract class JobCoroutine extends i20 implements rh, fi {
     /**
      * Ordinal 0 starts through n91.o0. Ordinal 1 does nothing. Ordinal 2 creates the call and
      * resumes it with unit. Ordinal 3 runs the block on the current thread. Any other ordinal goes
-     * to a7.k().
+     * to Preconditions.unreachable().
      */
-    public final void startCoroutine(ii mode, JobCoroutine receiver, hu block) {
+    public final void startCoroutine(ii mode, JobCoroutine receiver, Function2 block) {
         int ordinal = mode.ordinal();
-        Unit unit = k31.a;
+        Unit unit = Unit.INSTANCE;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        a7.k();
+                        Preconditions.unreachable();
                         return;
                     }
                     // start undispatched in the current thread
@@ -103,7 +107,7 @@ public abstract class JobCoroutine extends i20 implements rh, fi {
                                 result = c81.X(block, receiver, this);
                             } else {
                                 t21.f(2, block);
-                                result = block.d(receiver, this);
+                                result = block.invoke(receiver, this);
                             }
                         } finally {
                             // Restores the previous context state even when the block throws.
@@ -114,14 +118,14 @@ public abstract class JobCoroutine extends i20 implements rh, fi {
                         return;
                     }
                     // A suspended block completes later, so h() is not called here.
-                    if (result != gi.COROUTINE_SUSPENDED) {
+                    if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         h(result);
                         return;
                     }
                     return;
                 }
                 block.getClass();
-                c81.z(c81.k(receiver, this, block)).h(unit);
+                c81.z(c81.k(receiver, this, block)).resumeWith(unit);
                 return;
             }
             return;

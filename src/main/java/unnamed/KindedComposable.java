@@ -27,7 +27,7 @@ public final class KindedComposable implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        z80 palette = z80.a;
+        Modifier palette = Modifier.Companion;
         byte b = this.kind;
         switch (b) {
             case 0:
@@ -70,7 +70,7 @@ public final class KindedComposable implements TriFunction {
                     Spacers.spacer(composer, new Spacing(1.0f));
                     ComposeLayouts.text("ISLE PASS No.0001", null, -39424127580241920L, StringResources.fontSize(12), null, null, false, 0, composer, 3078, 242);
                     composer.endNode();
-                    c90 topPadding = Palette2.padding(14.0f, 13, palette);
+                    Modifier topPadding = Palette2.padding(14.0f, 13, palette);
                     EmptyHolder holder2 = DensityHolders.getHolderForKey(ComposeLayouts.DEFAULT_ARRANGEMENT, ComposeKeys.NAME_ALIGNMENT, composer, 48);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentDensity2 = composer.getCurrentCompositionLocalMap();
@@ -90,8 +90,8 @@ public final class KindedComposable implements TriFunction {
                     Spacers.spacer(composer, ComposeLayouts.fixedWidth(12.0f));
                     ComposeLayouts.text("LIN HAI", Palette2.padding(0.0f, 7, palette), -55572581842944L, StringResources.fontSize(16), null, null, false, 0, composer, 3126, 240);
                     composer.endNode();
-                    c90 tagsPadding = Palette2.padding(10.0f, 13, palette);
-                    EmptyHolder holder3 = DensityHolders.getHolderForKey(new Converter5(8.0f, new a7((byte) 0)), ComposeKeys.ROW_ALIGNMENT, composer, 6);
+                    Modifier tagsPadding = Palette2.padding(10.0f, 13, palette);
+                    EmptyHolder holder3 = DensityHolders.getHolderForKey(ComposeLayouts.spacedBy(8.0f), ComposeKeys.ROW_ALIGNMENT, composer, 6);
                     Object valueOf3 = Integer.valueOf(Long.hashCode(composer.getCompositeKeyHashCode()));
                     CompositionLocalMap currentDensity3 = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier3 = UiUtils.rememberModifier(composer, tagsPadding);
@@ -149,7 +149,7 @@ public final class KindedComposable implements TriFunction {
                             throw null;
                         }
                         int intValue4 = ((Number) next).intValue();
-                        c90 rowPadding = Palette2.symmetricPadding(3.0f, 1, palette);
+                        Modifier rowPadding = Palette2.symmetricPadding(3.0f, 1, palette);
                         EmptyHolder holder4 = DensityHolders.getHolderForKey(ComposeLayouts.DEFAULT_ARRANGEMENT, ComposeKeys.ROW_ALIGNMENT, composer3, 0);
                         Object valueOf4 = Integer.valueOf(Long.hashCode(composer3.getCompositeKeyHashCode()));
                         CompositionLocalMap currentDensity4 = composer3.getCurrentCompositionLocalMap();

@@ -8,6 +8,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * types that case expects, so a kind paired with other argument types fails with
  * ClassCastException.
  */
-public final class KindedFunction implements hu {
+public final class KindedFunction implements Function2 {
     public final byte kind;
 
     public KindedFunction(byte b) {
@@ -23,7 +24,7 @@ public final class KindedFunction implements hu {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         k31 unit = k31.a;
         byte b = this.kind;
         switch (b) {

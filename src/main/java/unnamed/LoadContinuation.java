@@ -1,27 +1,29 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the state of a suspended rz0.h call.
  */
-public final class LoadContinuation extends sh {
-    public zl0 stateOwner;
+public final class LoadContinuation extends ContinuationImpl {
+    public Ref.ObjectRef stateOwner;
     public Object result;
     public int label;
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the high bit of label, then re-enters rz0.h with this continuation.
         label |= 0x80000000;
         return rz0.h(null, null, this);
     }
 
-    public LoadContinuation(rh completion) {
+    public LoadContinuation(Continuation completion) {
         super(completion);
     }
 

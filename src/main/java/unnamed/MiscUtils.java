@@ -197,8 +197,8 @@ public abstract class MiscUtils implements Disposable {
 
    public static void initIfNotNull(Object value) {
       if (value != null) {
-         // a7.c() runs only for a non-null value.
-         a7.c();
+         // Preconditions.unreachable() runs only for a non-null value.
+         Preconditions.unreachable();
       }
 
    }

@@ -55,13 +55,13 @@ object Layouts {
 
 object Palette2 {
     /** Padding of value on each side whose mask bit (start 1, top 2, end 4, bottom 8) is clear. */
-    @JvmStatic fun padding(value: Float, mask: Int, modifier: Modifier): c90 {
+    @JvmStatic fun padding(value: Float, mask: Int, modifier: Modifier): Modifier {
         fun side(bit: Int) = if (mask and bit != 0) 0.dp else value.dp
-        return c90(modifier.padding(side(1), side(2), side(4), side(8)))
+        return modifier.padding(side(1), side(2), side(4), side(8))
     }
 
     /** Layouts.insetDp under the name KindedComposable calls it by. */
-    @JvmStatic fun symmetricPadding(value: Float, mask: Int, modifier: Modifier): c90 = c90(Layouts.insetDp(value, mask, modifier))
+    @JvmStatic fun symmetricPadding(value: Float, mask: Int, modifier: Modifier): Modifier = Layouts.insetDp(value, mask, modifier)
 }
 
 object SharedKt {

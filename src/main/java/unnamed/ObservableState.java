@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * kotlin's FunctionReferenceImpl (a bound function reference) under the name EffectRunnable and
  * ToggleStateHandler extend; f is the bound receiver.
  */
-public abstract class ObservableState extends ru {
+public abstract class ObservableState extends FunctionReferenceImpl {
     public final Object f;
 
     public ObservableState(int arity, Object receiver, Class owner, String name, String signature, int flags) {

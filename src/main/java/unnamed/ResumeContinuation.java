@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class ResumeContinuation extends sh {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public ho0 holder;
     public Object result;
     public int label;
     public final lo0 block;
 
-    public ResumeContinuation(lo0 block, rh continuation) {
+    public ResumeContinuation(lo0 block, Continuation continuation) {
         super(continuation);
         this.block = block;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         // result is stored before block runs, so the block sees it. Setting the top bit keeps the
         // lower bits: label 2 becomes 0x80000002.
         this.result = result;

@@ -455,7 +455,7 @@ public abstract class ShapeCatalog {
         composer.startRestartGroup(986988153);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = Layouts.paddingDp(Scrolling.scrollable(ComposeLayouts.rootModifier, Scrolling.rememberScroll(composer)), 16.0F, 12.0F);
-            ColumnPolicy policy = ColumnPolicies.columnPolicy(new Padding(14.0F, new Errors((byte) 0)), ComposeKeys.COLUMN_ALIGNMENT, composer, 6);
+            ColumnPolicy policy = ColumnPolicies.columnPolicy(ComposeLayouts.spacedBy(14.0F), ComposeKeys.COLUMN_ALIGNMENT, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier resolved = UiUtils.rememberModifier(composer, modifier);
@@ -1037,7 +1037,7 @@ public abstract class ShapeCatalog {
 
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            return new DebugPanelLambda(itemShape, onDismiss, (byte) 0).c(scope, composer, changed);
+            return new DebugPanelLambda(itemShape, onDismiss, (byte) 0).invoke(scope, composer, changed);
         }
     }
 
@@ -1051,7 +1051,7 @@ public abstract class ShapeCatalog {
 
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            return body.c(scope, composer, changed);
+            return body.invoke(scope, composer, changed);
         }
     }
 

@@ -4,29 +4,31 @@ import androidx.compose.animation.core.Animation;
 import androidx.compose.animation.core.AnimationState;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the state of a suspended rs0.b call.
  */
-public final class SuspendStateHolder extends sh {
+public final class SuspendStateHolder extends ContinuationImpl {
     public y5 lastSource;
     public v5 lastTarget;
-    public du dispatcher;
-    public zl0 collector;
+    public Function1 dispatcher;
+    public Ref.ObjectRef collector;
     public long sequence;
     public Object value;
     public int stateFlags;
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // Sets the high bit of the flags, then re-enters rs0.b with this holder.
         stateFlags |= 0x80000000;
         return rs0.b(null, null, 0L, null, this);
     }
 
-    public SuspendStateHolder(rh completion) {
+    public SuspendStateHolder(Continuation completion) {
         super(completion);
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ToggleStateHandler
 extends ObservableState
-implements hu {
+implements Function2 {
     public ToggleStateHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public final Object d(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         cs previous = (cs)object;
         cs current = (cs)object2;
         gs node = (gs)this.f;

@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
@@ -199,23 +200,23 @@ public abstract class i20 extends JobSupport {
             ThreadContextKt.restoreThreadContext(context.context, oldState);
         }
 
-        public static Object X(hu block, Object receiver, Continuation completion) {
+        public static Object X(Function2 block, Object receiver, Continuation completion) {
             return IntrinsicsKt.wrapWithContinuationImpl(block, receiver, completion);
         }
 
-        public static Continuation k(Object receiver, Continuation completion, hu block) {
+        public static Continuation k(Object receiver, Continuation completion, Function2 block) {
             return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
         }
 
-        /** The continuation with its interceptor, under rh's names. */
-        public static rh z(Continuation continuation) {
-            return rh.of(IntrinsicsKt.intercepted(continuation));
+        /** The continuation with its interceptor. */
+        public static Continuation z(Continuation continuation) {
+            return IntrinsicsKt.intercepted(continuation);
         }
     }
 
     public static final class n91 {
-        public static void o0(rh continuation, Object value) {
-            DispatchedContinuationKt.resumeCancellableWith(rh.unwrap(continuation), value);
+        public static void o0(Continuation continuation, Object value) {
+            DispatchedContinuationKt.resumeCancellableWith(continuation, value);
         }
     }
 }
