@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
-public abstract class JobCoroutine extends i20 implements Continuation, fi {
+public abstract class JobCoroutine extends JobSupportBase implements Continuation, ContextScope {
     public final wh context;
 
     public JobCoroutine(wh context, boolean active) {

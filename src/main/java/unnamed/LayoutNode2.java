@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface LayoutNode2 extends Constraints {
+import androidx.compose.ui.layout.Measurable;
+
+public interface LayoutNode2 extends Measurable {
 
     /**
      * The alignment line collector skips any node whose height is Integer.MAX_VALUE.

@@ -11,10 +11,11 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MiscUtils implements Disposable {
    public static BuilderResult fromString(String value) {
-      Preconditions2.checkNotNull(value);
+      Intrinsics.checkNotNull(value);
       return new BuilderResult();
    }
 

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
-    public ho0 holder;
+    public SuspendHolder holder;
     public Object result;
     public int label;
-    public final lo0 block;
+    public final SuspendOwner block;
 
-    public ResumeContinuation(lo0 block, Continuation continuation) {
+    public ResumeContinuation(SuspendOwner block, Continuation continuation) {
         super(continuation);
         this.block = block;
     }

@@ -473,7 +473,7 @@ public abstract class ShapeCatalog {
             ComposeSlots.set(ComposeKeys.MODIFIER, composer, resolved);
             Integer contentFlags = 54;
             // 54 is 6 | 48: the first two argument fields are set to the static pattern.
-            icon.invoke(Modifier2.INSTANCE, composer, contentFlags);
+            icon.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

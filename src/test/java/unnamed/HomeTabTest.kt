@@ -40,7 +40,7 @@ class HomeTabTest {
         assertFalse(screen.has("Bunny"))
     }
 
-    /** Also the UI kit's check (issue 5): the goal ring is ProgressContent, composed through it. */
+    /** Also the UI kit's check: the goal ring is ProgressContent, composed through it. */
     @Test
     fun todaysStepsShowAgainstTheGoal() {
         start()

@@ -16,12 +16,12 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 import sun.misc.Unsafe;
 
 /**
- * kotlinx's JobSupport under the short name JobCoroutine extends: each real member that JobCoroutine
+ * kotlinx's JobSupport as the base JobCoroutine extends: each real member that JobCoroutine
  * overrides calls the short one. The nested types are the short names of the kotlin and kotlinx
  * types that JobCoroutine works with.
  */
-public abstract class i20 extends JobSupport {
-    public i20(boolean active) {
+public abstract class JobSupportBase extends JobSupport {
+    public JobSupportBase(boolean active) {
         super(active);
     }
 

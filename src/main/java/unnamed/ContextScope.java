@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-/** kotlinx's CoroutineScope under its short name: g is its coroutineContext. */
-public interface fi extends CoroutineScope {
-    i20.wh g();
+/** kotlinx's CoroutineScope under the name JobCoroutine implements: g is its coroutineContext. */
+public interface ContextScope extends CoroutineScope {
+    JobSupportBase.wh g();
 
     @Override
     default CoroutineContext getCoroutineContext() {

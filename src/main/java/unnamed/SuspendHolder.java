@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The value ResumeContinuation keeps across a suspension; its library class is not identified. */
-public interface ho0 {
+public interface SuspendHolder {
 }
