@@ -53,7 +53,7 @@ public final class CacheStatsScreen implements Function3 {
         int changedBits = ((Integer) changed).intValue();
         // Throws if the modifier is null, before anything is emitted.
         modifier1.getClass();
-        // When this check fails, nothing is drawn and S() is called instead.
+        // When this check fails, nothing is drawn and skipToGroupEnd() is called instead.
         if (composer1.shouldExecute((changedBits & 17) != 16, changedBits & 1)) {
             ComposeLayouts.text(StringResources.string(2131427454, composer1), null, -30204950214606848L, StringResources.sp(13), null, null, false, 0, composer1, 3072, 242);
             Alignment.Vertical textStyle = ComposeKeys.ROW_ALIGNMENT;
@@ -63,9 +63,9 @@ public final class CacheStatsScreen implements Function3 {
             CompositionLocalMap density = composer1.getCurrentCompositionLocalMap();
             Modifier palette = Modifier.Companion;
             Modifier padding = UiUtils.rememberModifier(composer1, palette);
-            // Each node here and below follows the same order: Y(), then k() or i0() depending on
-            // S, then the measure-policy, density, hash and modifier setters. A matching q(true)
-            // later closes the node.
+            // Each node here and below follows the same order: startReusableNode(), then createNode()
+            // or useNode() depending on inserting, then the measure-policy, density, hash and modifier
+            // setters. A matching endNode() later closes the node.
             composer1.startReusableNode();
             if (composer1.getInserting()) {
                 composer1.createNode(ComposeUiNode.Companion.getConstructor());
@@ -91,8 +91,8 @@ public final class CacheStatsScreen implements Function3 {
             // A positive limit is shown formatted, large and bold. Zero or negative falls
             // back to a fixed string at size 13 in normal weight.
             if (limitBytes > 0L) {
-                // Every W(key) is closed by q(false). Each branch keeps its own key so the groups
-                // stay balanced.
+                // Every startReplaceGroup(key) is closed by endReplaceGroup(). Each branch keeps its own
+                // key so the groups stay balanced.
                 composer1.startReplaceGroup(-1634516662);
                 composer1.endReplaceGroup();
                 limitText = UiUtils.formatCount(limitBytes);
@@ -119,7 +119,7 @@ public final class CacheStatsScreen implements Function3 {
             long buttonAccent = -56093355217518592L;
             long iconTint = -68382927393652736L;
             ComposeLayouts.button(confirmText, onConfirm, null, buttonAccent, iconTint, showRemaining, null, 0L, PixelIcons.confirmIcon, null, ClickFeedback.CONFIRM, composer1, 0, 6, 708);
-            // Closes the column opened at Y() above.
+            // Closes the column opened at startReusableNode() above.
             composer1.endNode();
             // The paused message wins over the count line.
             if (paused) {

@@ -66,7 +66,7 @@ public final class DayCounterLambda implements Function3 {
                 // runs.
                 holderInfo.getClass();
                 // The second argument is false only when bit 4 is set and bit 0 is clear: 16 gives
-                // false, while 17 and 0 give true. When P returns false, only S() runs.
+                // false, while 17 and 0 give true. When shouldExecute returns false, only skipToGroupEnd() runs.
                 if (pushStateSafely.shouldExecute((backendName & 17) != 16, backendName & 1)) {
                     ComposeLayouts.text(StringResources.string(2131427455, pushStateSafely), null, -55572581842944L, StringResources.sp(18), null, null, false, 0, pushStateSafely, 3072, 242);
                     Spacers.spacer(pushStateSafely, ComposeLayouts.height(modifier, 16.0F));
@@ -76,10 +76,10 @@ public final class DayCounterLambda implements Function3 {
                     int fqName = Long.hashCode(pushStateSafely.getCompositeKeyHashCode());
                     CompositionLocalMap density = pushStateSafely.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = UiUtils.rememberModifier(pushStateSafely, arrangement);
-                    // This Y() is paired with the q(true) after the plus button. The controls
+                    // This startReusableNode() is paired with the endNode() after the plus button. The controls
                     // between the two calls belong to this group.
                     pushStateSafely.startReusableNode();
-                    // Exactly one of k() and i0() runs, chosen by S.
+                    // Exactly one of createNode() and useNode() runs, chosen by inserting.
                     if (pushStateSafely.getInserting()) {
                         pushStateSafely.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
@@ -119,7 +119,7 @@ public final class DayCounterLambda implements Function3 {
                     int fqName2 = Long.hashCode(pushStateSafely.getCompositeKeyHashCode());
                     CompositionLocalMap density2 = pushStateSafely.getCurrentCompositionLocalMap();
                     Modifier rememberModifier2 = UiUtils.rememberModifier(pushStateSafely, arrangement);
-                    // Second group, closed by the q(true) after its last button.
+                    // Second group, closed by the endNode() after its last button.
                     pushStateSafely.startReusableNode();
                     if (pushStateSafely.getInserting()) {
                         pushStateSafely.createNode(ComposeUiNode.Companion.getConstructor());
@@ -249,7 +249,7 @@ public final class DayCounterLambda implements Function3 {
                     ComposeLayouts.button(text5, (Function0) extractGyroSignals2, WeightModifiers.weight(1.0F), 0L, 0L, false, null, StringResources.sp(12), null, null, null, pushStateSafely2, 12582912, 0, 1912);
                     pushStateSafely2.endNode();
                     Spacers.spacer(pushStateSafely2, ComposeLayouts.height(modifier, 8.0F));
-                    // This button follows the second group's q(true), so it sits outside both
+                    // This button follows the second group's endNode(), so it sits outside both
                     // groups. Its handler is built once on the sentinel and is not rebuilt for a
                     // new callbacks object.
                     String text6 = StringResources.string(2131427431, pushStateSafely2);

@@ -58,7 +58,7 @@ public final class DebugPanelLambda implements Function3 {
                 int backendName = (Integer) summary;
                 holderInfo.getClass();
                 // Same bit test as DayCounterLambda: the second argument is false only for bit 4
-                // set with bit 0 clear, such as 16. When P returns false, only S() runs.
+                // set with bit 0 clear, such as 16. When shouldExecute returns false, only skipToGroupEnd() runs.
                 if (counts.shouldExecute((backendName & 17) != 16, backendName & 1)) {
                     String title = StringResources.string(2131427462, counts);
                     Modifier iVar = ComposeLayouts.fillWidth;
@@ -68,8 +68,8 @@ public final class DebugPanelLambda implements Function3 {
                     int fqName = Long.hashCode(counts.getCompositeKeyHashCode());
                     CompositionLocalMap density = counts.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = UiUtils.rememberModifier(counts, iVar);
-                    // Outer group. The group opened at the next Y() is nested inside it, which is
-                    // why q(true) is called twice in a row below.
+                    // Outer group. The group opened at the next startReusableNode() is nested inside it, which is
+                    // why endNode() is called twice in a row below.
                     counts.startReusableNode();
                     if (counts.getInserting()) {
                         counts.createNode(ComposeUiNode.Companion.getConstructor());

@@ -37,8 +37,8 @@ public final class KindedComposable implements TriFunction {
                 // Throws NullPointerException on a null modifier.
                 modifier2.getClass();
                 // Mask 17 covers bits 0 and 4, and only a value of exactly 16 passes false. For
-                // example, flags 16 give P(0, false) and flags 17 give P(1, true). When P returns
-                // false, the whole body is skipped via S.
+                // example, flags 16 give shouldExecute(false, 0) and 17 give shouldExecute(true, 1). When it returns
+                // false, the whole body is skipped via skipToGroupEnd.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     EmptyHolder holder = DensityHolders.getHolderForKey(ComposeLayouts.DEFAULT_ARRANGEMENT, ComposeKeys.HEADER_ALIGNMENT, composer, 48);
                     // Long.hashCode folds the 64-bit T into an int.
@@ -46,10 +46,10 @@ public final class KindedComposable implements TriFunction {
                     CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = UiUtils.rememberModifier(composer, palette);
                     NodeOwner.Companion.getClass();
-                    // Each layout block opens with Y, then calls k or i0 depending on S. It writes
-                    // holder, density, hash and modifier through ComposeSlots and closes with
-                    // q(true). The three blocks here are siblings, each closed before the next
-                    // opens.
+                    // Each layout block opens with startReusableNode, then calls createNode or useNode
+                    // depending on inserting. It writes holder, density, hash and modifier through
+                    // ComposeSlots and closes with endNode. The three blocks here are siblings, each
+                    // closed before the next opens.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());

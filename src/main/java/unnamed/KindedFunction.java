@@ -56,7 +56,7 @@ public final class KindedFunction implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 // Cases 2 to 5 pass the low bit of the flags through, and pass false only when the
                 // low two bits equal 2. For example, flags 2 give P(0, false) and flags 3 give
-                // P(1, true). When P returns false, only S is called.
+                // shouldExecute(true, 1). When it returns false, only skipToGroupEnd is called.
                 if (!composer.shouldExecute((intValue2 & 3) == 2 ? false : true, intValue2 & 1)) {
                     composer.skipToGroupEnd();
                 }

@@ -33,7 +33,7 @@ implements TriFunction {
     public final Object invoke(Object object, Object object2, Object object3) {
         Composer composer = (Composer)object2;
         int n = (Integer)object3;
-        // When P returns false, S is called and nothing below runs.
+        // When shouldExecute returns false, skipToGroupEnd is called and nothing below runs.
         if (!composer.shouldExecute((n & 0x11) != 16, n & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
