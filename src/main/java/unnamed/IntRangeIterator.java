@@ -4,7 +4,6 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-
 /**
  * Yields start, start + step and so on up to endInclusive. (1, 7, 3) gives 1, 4, 7, and (5, 1, −2)
  * gives 5, 3, 1.

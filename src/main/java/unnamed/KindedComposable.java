@@ -37,15 +37,14 @@ public final class KindedComposable implements TriFunction {
                 // Throws NullPointerException on a null modifier.
                 modifier2.getClass();
                 // Mask 17 covers bits 0 and 4, and only a value of exactly 16 passes false. For
-                // example, flags 16 give shouldExecute(false, 0) and 17 give shouldExecute(true, 1). When it returns
-                // false, the whole body is skipped via skipToGroupEnd.
+                // example, flags 16 give shouldExecute(false, 0) and 17 give shouldExecute(true, 1).
+                // When it returns false, the whole body is skipped via skipToGroupEnd.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     EmptyHolder holder = DensityHolders.getHolderForKey(ComposeLayouts.DEFAULT_ARRANGEMENT, ComposeKeys.HEADER_ALIGNMENT, composer, 48);
                     // Long.hashCode folds the 64-bit T into an int.
                     Object valueOf = Integer.valueOf(Long.hashCode(composer.getCompositeKeyHashCode()));
                     CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = UiUtils.rememberModifier(composer, palette);
-                    NodeOwner.Companion.getClass();
                     // Each layout block opens with startReusableNode, then calls createNode or useNode
                     // depending on inserting. It writes holder, density, hash and modifier through
                     // ComposeSlots and closes with endNode. The three blocks here are siblings, each
@@ -154,7 +153,6 @@ public final class KindedComposable implements TriFunction {
                         Object valueOf4 = Integer.valueOf(Long.hashCode(composer3.getCompositeKeyHashCode()));
                         CompositionLocalMap currentDensity4 = composer3.getCurrentCompositionLocalMap();
                         Modifier rememberModifier4 = UiUtils.rememberModifier(composer3, rowPadding);
-                        NodeOwner.Companion.getClass();
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
                             composer3.createNode(ComposeUiNode.Companion.getConstructor());

@@ -13,8 +13,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-
-
 public final class ProgressBarList
 implements TriFunction {
     public final int[] values;
@@ -45,7 +43,7 @@ implements TriFunction {
         Spacers.spacer(composer, ComposeLayouts.height(palette, 8.0f));
         int[] values = this.values;
         Integer largest = ArrayHelpers.maxOrNull(values);
-        // The floor of 1 keeps bar scaling from dividing by zero, including when a0 yields null.
+        // The floor of 1 keeps bar scaling from dividing by zero, including when maxOrNull yields null.
         int max = Math.max(1, largest != null ? largest.intValue() : 1);
         // Row and index always advance together.
         int row = 0;
@@ -63,7 +61,6 @@ implements TriFunction {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.rememberModifier(composer, modifier);
-            NodeOwner.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -199,7 +199,6 @@ public final class QuestScreenContent implements TriFunction {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = UiUtils.materializeModifier(composer, rowModifier);
-                    UiNode.COMPANION.getClass();
                     // A node is inserted on the first composition and reused afterwards. The four
                     // setters below are called in this order either way.
                     composer.startNode();
@@ -278,7 +277,6 @@ public final class QuestScreenContent implements TriFunction {
                         int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
                         ModifierChain entryMaterialized = UiUtils.materializeModifier(composer, entryModifier);
-                        UiNode.COMPANION.getClass();
                         // Row node for one achievement, closed by the endGroup(true) at the end of
                         // the loop body.
                         composer.startNode();

@@ -70,7 +70,6 @@ public final class SettingsScreenContent implements TriFunction {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materializeModifier(composerImpl, rowModifier);
-            ComposeUiNode.Companion.getClass();
 
             // Each startReusableNode is closed by an end(true). The row closes at the later
             // end(true), after the column inside it has closed.

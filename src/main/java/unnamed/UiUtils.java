@@ -597,7 +597,6 @@ public abstract class UiUtils {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, rowModifier);
-            NodeOwner.companion.getClass();
             composer.startReusableNode();
             // Every node is opened with startReusableNode, then created or reused, then given its
             // policy, locals, key hash and modifier. The matching end(true) calls must close nodes
@@ -694,7 +693,6 @@ public abstract class UiUtils {
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = rememberModifier(composer, chip);
-                NodeOwner.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -844,7 +842,6 @@ public abstract class UiUtils {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, rowModifier);
-            NodeOwner.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -955,7 +952,6 @@ public abstract class UiUtils {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = rememberModifier(composer, fillWidth);
-            NodeOwner.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1214,7 +1210,6 @@ public abstract class UiUtils {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, columnModifier);
-            NodeOwner.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1758,7 +1753,6 @@ public abstract class UiUtils {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, rowModifier);
-            NodeOwner.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1969,7 +1963,6 @@ public abstract class UiUtils {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, fillWidth);
-            NodeOwner.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2015,7 +2008,6 @@ public abstract class UiUtils {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = rememberModifier(composer, EmptyModifier.INSTANCE);
-            NodeOwner.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2146,7 +2138,6 @@ public abstract class UiUtils {
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = rememberModifier(composer, background);
-            NodeOwner.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
